@@ -1,0 +1,3 @@
+package com.weldatec.sky.skyview2018.remote.request
+
+class LogoutRequestList : ArrayList<VehicleListRequestItem>()

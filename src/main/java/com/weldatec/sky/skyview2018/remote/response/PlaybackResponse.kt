@@ -1,0 +1,6 @@
+package com.weldatec.sky.skyview2018.remote.response
+
+/**
+ * Fixes the payload type of BaseResponse to PlaybackResponseMensaje.
+ */
+class PlaybackResponse : BaseResponse<PlaybackResponseMensaje>()

@@ -1,0 +1,6 @@
+package com.weldatec.sky.skyview2018.remote.response
+
+/**
+ * Fixes the BaseResponse payload type to ThirdPasswordResponseMensaje.
+ */
+class ThirdPasswordResponse : BaseResponse<ThirdPasswordResponseMensaje>()
