@@ -3,4 +3,4 @@ package com.weldatec.sky.skyview2018.remote.response
 /**
  * Fixes the BaseResponse payload type to ThirdPasswordResponseMensaje.
  */
-class ThirdPasswordResponse : BaseResponse<ThirdPasswordResponseMensaje>()
+class EnviaComandoResponse : BaseResponse<ThirdPasswordResponseMensaje>()
