@@ -911,7 +911,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
         mViewBinding.recyclerViewPlayback.adapter = sectionAdapter
     }
 
-    override fun onVehiculoItemClick(vehiculo: NewVehicle, mVehiculocom: CommandoVehicle) {
+    override fun onVehiculoItemClick(vehiculo: NewVehicle, mVehiculocom: CommandoVehicle?) {
         try {
             val action =
                 MainFragmentDirections.actionMainFragmentToVehicleDetailsFragment(mVehiculocom)
@@ -935,7 +935,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
 
     }
 
-    override fun getViewBinding(): ActivityMainMapsBinding =
+    override val viewBinding: ActivityMainMapsBinding get() =
         ActivityMainMapsBinding.inflate(
             layoutInflater
         )

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.weldatec.SkyViewApp
 import com.weldatec.sky.skyview2018.R
 import com.weldatec.sky.skyview2018.base.BaseFragment
@@ -62,7 +62,7 @@ class VehicleDetailsFragment :
 
     private val args: VehicleDetailsFragmentArgs by navArgs()
 
-    override fun getViewBinding(): FragmentDetailVehiculoBinding =
+    override val viewBinding: FragmentDetailVehiculoBinding get() =
         FragmentDetailVehiculoBinding.inflate(layoutInflater)
 
     override val mViewModel: MainMapsViewModel by viewModels()
@@ -72,8 +72,8 @@ class VehicleDetailsFragment :
         val mProgressBar = mViewBinding.detailsLoader
         setUpLoader(mProgressBar)
 
-        user = SkyViewApp.getSharedPreferences().getString("name", "")
-        password = SkyViewApp.getSharedPreferences().getString("pass", "")
+        user = SkyViewApp.sharedPreferences.getString("name", "")
+        password = SkyViewApp.sharedPreferences.getString("pass", "")
 
         val mapFragment = SupportMapFragment.newInstance()
         activity?.supportFragmentManager
@@ -97,8 +97,8 @@ class VehicleDetailsFragment :
             }
         }
 
-        token = SkyViewApp.getSharedPreferences().getString("token", "")
-        userId = SkyViewApp.getSharedPreferences().getString("us_id", "")
+        token = SkyViewApp.sharedPreferences.getString("token", "")
+        userId = SkyViewApp.sharedPreferences.getString("us_id", "")
 
         setUpObservers()
         setUpListeners()

@@ -19,10 +19,9 @@ class VehicleDetailsFragmentDirections private constructor() {
     val mVehiculo: CommandoVehicle,
     val mLstComando: Array<Lstcomando>
   ) : NavDirections {
-    override val actionId: Int = R.id.action_vehicleDetailsFragment_to_comandosDialog
+    override fun getActionId(): Int = R.id.action_vehicleDetailsFragment_to_comandosDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check is on the class, not the value. If CommandoVehicle is neither Parcelable
         // nor Serializable, the error is thrown only when the arguments are read during

@@ -96,10 +96,10 @@ class ComandosDialog : BaseDialog<ComandosDialogViewModel, DialogComandosBinding
         mViewBinding.recyclerViewComandos.adapter = sectionAdapter
     }
 
-    override fun getViewBinding(): DialogComandosBinding =
+    override val viewBinding: DialogComandosBinding get() =
         DialogComandosBinding.inflate(layoutInflater)
 
-    override fun onComandoItemClick(vhid: Int, comando: Lstcomando?) {
+    override fun onComandoItemClick(vhid: Int, comando: Lstcomando) {
 
         try {
 

@@ -14,7 +14,7 @@ class EmptyComandoDialog : BaseDialog<EmptyComandoViewModel, EmptyComandoPopUpBi
 
     override val mViewModel: EmptyComandoViewModel by viewModels()
 
-    override fun getViewBinding(): EmptyComandoPopUpBinding {
+    override val viewBinding: EmptyComandoPopUpBinding get() {
         val binding = EmptyComandoPopUpBinding.inflate(layoutInflater)
         return binding
     }

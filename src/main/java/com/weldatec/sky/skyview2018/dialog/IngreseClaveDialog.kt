@@ -95,7 +95,7 @@ class IngreseClaveDialog : BaseDialog<IngreseClaveViewModel, DialogIngreseClaveB
         }
     }
 
-    override fun getViewBinding(): DialogIngreseClaveBinding {
+    override val viewBinding: DialogIngreseClaveBinding get() {
         val binding = DialogIngreseClaveBinding.inflate(layoutInflater)
         return binding
     }
@@ -104,8 +104,8 @@ class IngreseClaveDialog : BaseDialog<IngreseClaveViewModel, DialogIngreseClaveB
         comando = args.comando
         mVehiculo = args.mVehiculo
         setUpLoader(mViewBinding.ingreseLoader)
-        token = SkyViewApp.getSharedPreferences().getString("token", "");
-        userId = SkyViewApp.getSharedPreferences().getString("us_id", "");
+        token = SkyViewApp.sharedPreferences.getString("token", "");
+        userId = SkyViewApp.sharedPreferences.getString("us_id", "");
         current_comando = mVehiculo.vhid.toString() + "_" + comando.comandoComando + "_" + comando.comandoDescripcion
         mViewBinding.t1.setText("Ingrese clave para : " + comando.comandoDescripcion)
         setUpObservers()

@@ -12,11 +12,10 @@ class IngreseClaveDialogDirections private constructor() {
     private data class ActionIngreseClaveDialogToVehicleDetailsFragment(
         val mVehiculocom: CommandoVehicle?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_ingreseClaveDialog_to_vehicleDetailsFragment
+        override fun getActionId(): Int = R.id.action_ingreseClaveDialog_to_vehicleDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(CommandoVehicle::class.java)) {
                     result.putParcelable("mVehiculocom", this.mVehiculocom as Parcelable?)

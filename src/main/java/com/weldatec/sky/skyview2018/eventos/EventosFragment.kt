@@ -27,16 +27,16 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
 
     private val viewModel: EventosViewModel by viewModels()
 
-    override fun getMViewModel(): EventosViewModel {
+    override val mViewModel: EventosViewModel get() {
         return viewModel
     }
 
-    override fun getViewBinding() =
+    override val viewBinding get() =
         FragmentEventosBinding.inflate(layoutInflater)
 
     override fun onBinding() {
 
-        val eventosLoader = getMViewBinding().eventosLoader
+        val eventosLoader = mViewBinding.eventosLoader
         setUpLoader(eventosLoader)
 
         // Falls back to an empty token when none is stored, so the request below still runs with
@@ -48,7 +48,7 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
     }
 
     private fun setUpListeners() {
-        getMViewBinding().eventosSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        mViewBinding.eventosSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // Queries are uppercased here because buscarTexto compares them against uppercased
                 // names.
@@ -92,7 +92,7 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
 
          // Each emission is appended to eventoList, and the adapter is rebuilt over the whole
          // list.
-         viewModel.getGetEventoList()
+         viewModel.getEventoList
              .observe(this) { eventos: List<Evento> ->
                  eventoList.addAll(eventos)
                  cargarRecyclerViewEventos(eventoList)
@@ -102,7 +102,7 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
     private fun cargarRecyclerViewEventos(eventoList: List<Evento>) {
         // The fragment acts as both the row listener and the switch listener.
         eventoAdapter = AdapterEventos(context, eventoList, this, this)
-        getMViewBinding().recyclerViewEventos.apply {
+        mViewBinding.recyclerViewEventos.apply {
             adapter = eventoAdapter
         }
     }
@@ -112,7 +112,7 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
             token?.let { viewModel.getDetailsEventData(it, evento.euid.toString()) }
         }
         // A non-empty result opens the detail dialog. An empty one shows an error toast.
-        viewModel.getGetDetailsEventoList()
+        viewModel.getDetailsEventoList
             .observe(this) { eventsDetail: List<DetailEventMensaje>->
                 if(eventsDetail!=null && eventsDetail.isNotEmpty()) {
                     // Results are appended, so the dialog shows every detail collected so far.
@@ -131,7 +131,7 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
             token?.let { viewModel.getGrabEventData(it, evento.euid.toString(), state.toString()) }
         }
         // Any reply other than OK, compared ignoring case, is reported as an error.
-        viewModel.getShowMessage()
+        viewModel.showMessage
             .observe(this){
                 if (it.compareTo("OK", ignoreCase = true) == 0){
                     Toasty.success(requireContext(), "OK!", Toast.LENGTH_SHORT, true).show()

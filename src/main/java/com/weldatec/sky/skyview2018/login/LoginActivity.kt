@@ -12,7 +12,7 @@ import com.weldatec.sky.skyview2018.databinding.LoginActivityBinding
 import com.weldatec.sky.skyview2018.login.ui.main.LoginFragment
 import com.weldatec.sky.skyview2018.login.ui.main.LoginViewModel
 
-class LoginActivity : BaseActivity<LoginViewModel?, LoginActivityBinding?>() {
+class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
     private val viewModel: LoginViewModel by viewModels()
 
     private var mPermissions = arrayOf(Manifest.permission.READ_PHONE_STATE)
@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<LoginViewModel?, LoginActivityBinding?>() {
         return true
     }
 
-    override fun getMViewModel(): LoginViewModel?{
+    override val mViewModel: LoginViewModel get() {
         return  viewModel
     }
 
@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<LoginViewModel?, LoginActivityBinding?>() {
         }
     }
 
-    override fun getViewBinding(): LoginActivityBinding  {
+    override val viewBinding: LoginActivityBinding get() {
         return  LoginActivityBinding.inflate(layoutInflater)
     }
 }

@@ -62,7 +62,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
     var currentFragment: Fragment? = null
     private var savedTime: Long = 0
 
-    override fun getViewBinding(): MainDrawerBinding =
+    override val viewBinding: MainDrawerBinding get() =
         MainDrawerBinding.inflate(layoutInflater)
 
     override fun onSupportNavigateUp(): Boolean {
@@ -99,7 +99,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
         // Without pending panic messages the alert icon is hidden and a single "none" line is
         // shown.
         if (panicos.isEmpty()) {
-            gone(mViewBinding.imgNotification)
+            mViewBinding.imgNotification.gone()
             tv = TextView(applicationContext)
             tv.layoutParams = layoutParamsNovedades
             tv.text = getString(R.string.no_tiene)
@@ -138,8 +138,8 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
         // The request carries today's date as yyyy-MM-dd.
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val hoy = dateFormatter.format(today)
-        val request = NovedadesListRequestItem("$token", SkyViewSharedPrefsUtil.userID, "$hoy")
-        gone(mViewBinding.imgNotification)
+        val request = NovedadesListRequestItem("$token", SkyViewSharedPrefsUtil.getUserID(), "$hoy")
+        mViewBinding.imgNotification.gone()
         // Cancelling the previous load means only the newest response rewrites novedades and the
         // rows.
         job?.cancel()
@@ -196,9 +196,9 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
                                                 novedades[i].ng_asunto
                                             layoutNovedades?.addView(viewHist)
                                         }
-                                        visible(histTxt)
+                                        histTxt.visible()
                                     } else {
-                                        gone(histTxt)
+                                        histTxt.gone()
                                     }
                                 }
                             }
@@ -264,7 +264,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
 
     fun activarNotificaciones() {
         try {
-            visible(mViewBinding.imgNotification)
+            mViewBinding.imgNotification.visible()
         } catch (e: Exception) {
             println("esc activate noti : ${e.localizedMessage}")
         }

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.weldatec.SkyViewApp
 import com.weldatec.sky.skyview2018.R
 import com.weldatec.sky.skyview2018.base.BaseFragment
@@ -77,7 +77,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
     private val args: PlaybackFragmentArgs by navArgs()
 
 
-    override fun getViewBinding(): FragmentPlaybackBinding {
+    override val viewBinding: FragmentPlaybackBinding get() {
         return FragmentPlaybackBinding.inflate(layoutInflater)
     }
 

@@ -17,7 +17,8 @@ object RetrofitInstance {
             val gson = GsonBuilder()
                     .create()
             return Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    // The system property skyview.baseUrl points the app at another server
+                    .baseUrl(System.getProperty("skyview.baseUrl", BASE_URL))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()

@@ -36,7 +36,7 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
 
     private val allVehicleList = mutableListOf<NewVehicle>()
 
-    override fun getViewBinding(): FragmentNewTripBinding = FragmentNewTripBinding.inflate(layoutInflater)
+    override val viewBinding: FragmentNewTripBinding get() = FragmentNewTripBinding.inflate(layoutInflater)
 
     override val mViewModel: MainActivityViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.weldatec.sky.skyview2018.R
 import com.weldatec.sky.skyview2018.base.BaseFragment
 import com.weldatec.sky.skyview2018.databinding.FragmentTripDetailsBinding

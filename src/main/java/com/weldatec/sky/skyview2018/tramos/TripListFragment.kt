@@ -84,7 +84,7 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
         (holder as MapAdapter.ViewHolder).clearView()
     }
 
-    override fun getViewBinding(): FragmentTripListBinding =
+    override val viewBinding: FragmentTripListBinding get() =
         FragmentTripListBinding.inflate(layoutInflater)
 
     override fun onTripItemClick(tripMensaje: TripMensaje?) {

@@ -54,7 +54,7 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
         get() = VehicleListFragmentBinding.inflate(layoutInflater)
 
 
-    override fun onVehiculoItemClick(vehiculo: NewVehicle, mVehiculocom: CommandoVehicle) {
+    override fun onVehiculoItemClick(vehiculo: NewVehicle, mVehiculocom: CommandoVehicle?) {
         try {
             val action = VehicleListFragmentDirections.actionVehicleListFragmentToVehicleDetailsFragment(mVehiculocom)
             Navigation.findNavController(mViewBinding.root).navigate(action)
@@ -150,8 +150,8 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
     private fun cargarPlaybackVehiculos(vehiculos: List<NewVehicle>) {
         // Playback builds a fresh adapter on every call, so no old sections need removing here.
         val sectionAdapter = SectionedRecyclerViewAdapter()
-        visible(mViewBinding.recyclerViewListPlayback)
-        invisible(mViewBinding.recyclerViewListVehiculos)
+        mViewBinding.recyclerViewListPlayback.visible()
+        mViewBinding.recyclerViewListVehiculos.invisible()
 
         for (i in grupos.indices) {
             val listaVehiculosFinal = mutableListOf<NewVehicle>()
@@ -207,8 +207,8 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
     }
 
     private fun cargarRecyclerViewVehiculos(vehiculos: List<NewVehicle>, mVehiculocom: MutableList<CommandoVehicle>) {
-        invisible(mViewBinding.recyclerViewListPlayback)
-        visible(mViewBinding.recyclerViewListVehiculos)
+        mViewBinding.recyclerViewListPlayback.invisible()
+        mViewBinding.recyclerViewListVehiculos.visible()
         // The details adapter is shared across rebuilds, and without this its sections would pile
         // up on each reload.
         sectionAdapter.removeAllSections()

@@ -42,12 +42,12 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
     }
 
     private val viewModel: LoginViewModel by viewModels()
-    override fun getMViewModel(): LoginViewModel{
+    override val mViewModel: LoginViewModel get() {
     return viewModel
     }
 
 
-    override fun getViewBinding(): LoginFragmentBinding{
+    override val viewBinding: LoginFragmentBinding get() {
         return  LoginFragmentBinding.inflate(layoutInflater)
     }
 
@@ -67,21 +67,21 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
     var pass =""
 
     override fun onBinding() {
-        setUpLoader((getMViewBinding()as LoginFragmentBinding).layoutLoader)
+        setUpLoader((mViewBinding as LoginFragmentBinding).layoutLoader)
 
         val sharedPrefs = SkyViewApp.sharedPreferences
         user = sharedPrefs.getString("name", "")
         password = sharedPrefs.getString("pass", "")
 
-        (getMViewBinding()as LoginFragmentBinding).edtUsuario.setText(user)
-        (getMViewBinding()as LoginFragmentBinding).edtPass.setText(password)
+        (mViewBinding as LoginFragmentBinding).edtUsuario.setText(user)
+        (mViewBinding as LoginFragmentBinding).edtPass.setText(password)
 
          setUpListeners()
          setUpObservers()
     }
 
     private fun setUpObservers(){
-        getMViewModel().showMessage.observe(viewLifecycleOwner) { s: String? ->
+        mViewModel.showMessage.observe(viewLifecycleOwner) { s: String? ->
             if (s != null) {
                 when(s) {
                     BLANK_TOAST -> {
@@ -215,9 +215,9 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
     }
 
     private fun setUpListeners() {
-        (getMViewBinding()as LoginFragmentBinding).btnIngresar.setOnClickListener{
-            usuario = (getMViewBinding()as LoginFragmentBinding).edtUsuario.text.toString().trim()
-            pass = (getMViewBinding()as LoginFragmentBinding).edtPass.text.toString().trim()
+        (mViewBinding as LoginFragmentBinding).btnIngresar.setOnClickListener{
+            usuario = (mViewBinding as LoginFragmentBinding).edtUsuario.text.toString().trim()
+            pass = (mViewBinding as LoginFragmentBinding).edtPass.text.toString().trim()
 
 
             if (((usuario.compareTo("", true) != 0) &&
@@ -225,7 +225,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
             ) {
 
                 val newPassword = SkyviewUtils.md5(pass)
-                getMViewModel().getLoginData(usuario, newPassword)
+                mViewModel.getLoginData(usuario, newPassword)
 
 
             } else {
