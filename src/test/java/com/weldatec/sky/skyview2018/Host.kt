@@ -1,7 +1,18 @@
 package com.weldatec.sky.skyview2018
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.weldatec.sky.skyview2018.main.MainMapsActivity
+import com.weldatec.sky.skyview2018.remote.api.ApiInterface
+import com.weldatec.sky.skyview2018.utils.SkyViewSharedPrefsUtil
+import com.weldatec.sky.skyview2018.utils.SkyviewUtils
 import fleetstub.FleetServer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,5 +33,36 @@ object Host {
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(50)
         }
+    }
+
+    /** Leaves what a sign-in of the demo user leaves: its name and password, a token and its id. */
+    fun signIn() {
+        val user = server.userName()
+        val login = runBlocking {
+            ApiInterface.mServices.getLoginToken(user, SkyviewUtils.md5(server.password()), "2", "1")
+        }.body()!!.mensaje!![0]
+        SkyViewSharedPrefsUtil.setUserAndPasswordPref(user, server.password())
+        SkyViewSharedPrefsUtil.setToken(login.token)
+        SkyViewSharedPrefsUtil.setUserID(login.usId.toString())
+    }
+
+    /** Signs in and opens the main screen, as LoginFragment does, once its map shows the vehicles. */
+    fun openMain(): MainMapsActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(MainMapsActivity::class.java).setup().get()
+        waitUntil { mapOf(activity)?.markers?.isNotEmpty() == true }
+        return activity
+    }
+
+    /** The map of the screen shown, if it has one (the newest SupportMapFragment). */
+    fun mapOf(activity: FragmentActivity): GoogleMap? {
+        var map: GoogleMap? = null
+        mapFragments(activity.supportFragmentManager).lastOrNull()?.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map
+    }
+
+    private fun mapFragments(fm: FragmentManager): List<SupportMapFragment> = fm.fragments.flatMap { f: Fragment ->
+        (if (f is SupportMapFragment) listOf(f) else emptyList()) + mapFragments(f.childFragmentManager)
     }
 }
