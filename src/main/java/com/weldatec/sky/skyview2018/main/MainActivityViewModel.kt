@@ -19,6 +19,7 @@ import com.weldatec.sky.skyview2018.utils.SkyViewSharedPrefsUtil
 import com.weldatec.sky.skyview2018.utils.SkyviewUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -107,7 +108,8 @@ class MainActivityViewModel : BaseViewModel() {
 
     private fun getLogin(logoutRequestItem: LogoutRequestItem) {
         job?.cancel()
-        job=viewModelScope.launch(Dispatchers.IO) {
+        // Not in viewModelScope: the activity finishes right after asking, which would cancel it.
+        GlobalScope.launch(Dispatchers.IO) {
             LogoutRepository.getLogoutData(logoutRequestItem).collect { state ->
                 when (state) {
                     is State.Loading -> {
