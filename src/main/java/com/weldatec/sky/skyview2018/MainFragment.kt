@@ -189,7 +189,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                     val passwordHash = SkyviewUtils.md5(password.orEmpty())
                     mViewModel.getLoginData(user.orEmpty(), passwordHash)
                 }
-                setUpObservers()
+                refreshMap()
             } catch (ex: Exception) {
                 refreshMap()
             }
@@ -251,7 +251,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 val passwordHash = SkyviewUtils.md5(password.orEmpty())
                 mViewModel.getLoginData(user.orEmpty(), passwordHash)
             }
-            setUpObservers()
+            refreshMap()
             swipeContainer.isRefreshing = false
         }
         swipeContainer.setColorSchemeResources(
@@ -287,7 +287,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
             vehicle?.let {
                 cargarVehiculosMarker(it)
                 isSearchRefresh = true
-                setUpObservers()
+                refreshMap()
             }
         }
         closeSearch.setOnClickListener {
@@ -300,7 +300,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 val passwordHash = SkyviewUtils.md5(password.orEmpty())
                 mViewModel.getLoginData(user.orEmpty(), passwordHash)
             }
-            setUpObservers()
+            refreshMap()
         }
     }
 
@@ -443,8 +443,6 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
             if (zonaVisible) {
                 cargarZonasPoligonosMap(zonas)
             }
-            // kept across vehicles: one without orientacion reuses the previous angle
-            var angulo = 0f
             for (i in vehiculos.indices) {
                 val title = vehiculos[i].patente + " " + vehiculos[i].muestra
                 val longitud = vehiculos[i].longitud.toDouble()
@@ -460,6 +458,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                     println("antes : $currentTime")
                     var minutosDetenimientos = 0
                     var date: Date = currentTime
+                    var angulo = 0f
                     var anchorX = 0.0
                     var anchorY = 0.0
                     try {
@@ -743,30 +742,12 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED && previousState != SlidingUpPanelLayout.PanelState.DRAGGING) {
                     startAnimationCollapseArrow()
                     mViewBinding.switchVerZonas.gone()
-                    if (grupos.isNotEmpty()) {
-                        mViewModel.getCommandoVehicleInfo.observe(viewLifecycleOwner) { list ->
-                            mVehiculocom.addAll(list)
-                            if (isPatente) cargarRecyclerViewVehiculos(
-                                vehiculos = allVehicleList,
-                                mVehiculocom = mVehiculocom
-                            ) else cargarPlaybackVehiculos(
-                                allVehicleList
-                            )
-                        }
-                    } else {
-                        mViewModel.getGroupList.observe(viewLifecycleOwner) { groups ->
-                            grupos.addAll(groups)
-                            mViewModel.getCommandoVehicleInfo.observe(viewLifecycleOwner) { list ->
-                                mVehiculocom.addAll(list)
-                                if (isPatente) cargarRecyclerViewVehiculos(
-                                    vehiculos = allVehicleList,
-                                    mVehiculocom = mVehiculocom
-                                ) else cargarPlaybackVehiculos(
-                                    allVehicleList
-                                )
-                            }
-                        }
-                    }
+                    if (isPatente) cargarRecyclerViewVehiculos(
+                        vehiculos = allVehicleList,
+                        mVehiculocom = mVehiculocom
+                    ) else cargarPlaybackVehiculos(
+                        allVehicleList
+                    )
                 } else {
                     startAnimationExpandArrow()
                 }

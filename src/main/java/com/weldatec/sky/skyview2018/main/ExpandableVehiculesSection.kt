@@ -42,7 +42,6 @@ class ExpandableVehiculesSection(
      * rather than a copy.
      */
     var filteredList: MutableList<NewVehicle> = list
-    var currentVehiculocom: CommandoVehicle? = null
 
 
     override fun getContentItemsTotal(): Int {
@@ -62,6 +61,7 @@ class ExpandableVehiculesSection(
         val itemHolder = holder as ItemViewHolder1
 
         val vehiculo = filteredList[position]
+        var currentVehiculocom: CommandoVehicle? = null
 
 
         val mDate = SkyviewUtils.formatDate.parse(vehiculo.fecha)
@@ -168,8 +168,9 @@ class ExpandableVehiculesSection(
         }
 
 
-        // The command icon changes only when a matching plate exists; with several matches the
+        // The command icon shows only for a matching plate with commands; with several matches the
         // last one wins.
+        itemHolder.imgCommand.gone()
         if (!vehicleComandoList.isNullOrEmpty()) {
             vehicleComandoList?.forEach {
                 if (it.patente == vehiculo.patente) {

@@ -139,7 +139,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val hoy = dateFormatter.format(today)
         val request = NovedadesListRequestItem("$token", SkyViewSharedPrefsUtil.getUserID(), "$hoy")
-        mViewBinding.imgNotification.gone()
+        runOnUiThread { mViewBinding.imgNotification.gone() }
         // Cancelling the previous load means only the newest response rewrites novedades and the
         // rows.
         job?.cancel()
@@ -174,7 +174,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
                                         // digits.
                                         if (novedades.size >= 100) {
                                             val cn = mViewBinding.contadorNovedades
-                                            cn.layoutParams.width = cn.layoutParams.width * 2
+                                            cn.layoutParams.width = cn.layoutParams.height * 2
                                         }
                                         // layoutNovedades is set only by mostrarNovedades, so rows
                                         // are filled only once the dialog has been built; before
@@ -264,7 +264,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
 
     fun activarNotificaciones() {
         try {
-            mViewBinding.imgNotification.visible()
+            runOnUiThread { mViewBinding.imgNotification.visible() }
         } catch (e: Exception) {
             println("esc activate noti : ${e.localizedMessage}")
         }
