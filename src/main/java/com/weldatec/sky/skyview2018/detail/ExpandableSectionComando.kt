@@ -106,6 +106,7 @@ class ExpandableSectionComando(context: Context, title: String,vhid: Int, list: 
                     // Back-dating the base makes the timer resume at the real elapsed time. For
                     // example, 95 s shows 01:35.
                     itemHolder.chronometer?.base = SystemClock.elapsedRealtime()-diferencia*1000
+                    itemHolder.chronometer?.visibility = View.VISIBLE
                     itemHolder.chronometer?.start()
                 }else{
                     itemHolder.chronometer?.visibility = View.GONE

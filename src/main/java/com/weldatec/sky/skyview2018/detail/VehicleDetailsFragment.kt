@@ -363,7 +363,7 @@ class VehicleDetailsFragment :
             mViewBinding.llcTemperature.gone()
         }
 
-        if (it.horometro.isNullOrEmpty()) mViewBinding.txtVhor.text = getString(R.string.se_desconoce) else mViewBinding.txtVhor.text = StringUtils.stripEnd(StringUtils.stripStart(it.horometro, "0"), ":00") + " hrs."
+        if (it.horometro.isNullOrEmpty()) mViewBinding.txtVhor.text = getString(R.string.se_desconoce) else mViewBinding.txtVhor.text = StringUtils.removeEnd(StringUtils.stripStart(it.horometro, "0"), ":00") + " hrs."
         // The odometer value is divided by 1000, so "123456" shows as "123.456 kms".
         if (it.odometro.isNullOrEmpty()) mViewBinding.txtVodo.text = getString(R.string.se_desconoce) else mViewBinding.txtVodo.text = ((it.odometro?.toDouble()?.div(1000)).toString() + " kms")
     }
@@ -492,7 +492,7 @@ class VehicleDetailsFragment :
                                         .snippet(
                                             descripcion
                                         )
-                                        .rotation((vcur.orientacion + "").toFloat())
+                                        .rotation(angle)
                                         .icon(
                                             BitmapDescriptorFactory.fromResource(
                                                 R.mipmap.ic_direction_red
@@ -552,8 +552,8 @@ class VehicleDetailsFragment :
 
         mViewBinding.btnZonas.setOnClickListener {
             if (!visibleZones) {
-                mVehiculo?.let {v ->
-                    cargarZonasPoligonosMap(v.longitud.toDouble(), v.latitud.toDouble())
+                mVehiculocom?.let {v ->
+                    cargarZonasPoligonosMap(v.longitud!!.toDouble(), v.latitud!!.toDouble())
                 }
                 visibleZones = true
             }

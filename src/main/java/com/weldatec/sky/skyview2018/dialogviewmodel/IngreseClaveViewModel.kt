@@ -75,7 +75,6 @@ class IngreseClaveViewModel : BaseViewModel() {
                     is State.Error -> {
                         _showMessage.postValue("ERROR")
                         setLoadingState(SkyviewUtils.LOADER_STATE.ERROR, "")
-                        _showMessage.postValue("Some Error Occurred!")
                     }
                 }
             }

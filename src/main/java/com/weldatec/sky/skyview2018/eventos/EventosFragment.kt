@@ -90,13 +90,38 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
 
      private fun setUpObservers() {
 
-         // Each emission is appended to eventoList, and the adapter is rebuilt over the whole
-         // list.
+         // Each emission replaces eventoList, and the adapter is rebuilt over the whole list.
          viewModel.getEventoList
-             .observe(this) { eventos: List<Evento> ->
+             .observe(viewLifecycleOwner) { eventos: List<Evento> ->
+                 eventoList.clear()
                  eventoList.addAll(eventos)
                  cargarRecyclerViewEventos(eventoList)
              }
+
+        // A non-empty result opens the detail dialog. An empty one shows an error toast.
+        viewModel.getDetailsEventoList
+            .observe(viewLifecycleOwner) { eventsDetail: List<DetailEventMensaje>->
+                if(eventsDetail!=null && eventsDetail.isNotEmpty()) {
+                    // Each result replaces the details the dialog shows.
+                    eventoDetailList.clear()
+                    eventoDetailList.addAll(eventsDetail)
+                    checkItemsEvento(eventoDetailList)
+                }
+                else{
+                    Toasty.error(requireContext(), "Ocurrió un error con la carga de vehiculos...", Toast.LENGTH_SHORT, true).show()
+                }
+            }
+
+        // Any reply other than OK, compared ignoring case, is reported as an error.
+        viewModel.showMessage
+            .observe(viewLifecycleOwner){
+                if (it.compareTo("OK", ignoreCase = true) == 0){
+                    Toasty.success(requireContext(), "OK!", Toast.LENGTH_SHORT, true).show()
+                }
+                else{
+                    Toasty.error(requireContext(), "Ocurrió un error...", Toast.LENGTH_SHORT, true).show()
+                }
+            }
      }
 
     private fun cargarRecyclerViewEventos(eventoList: List<Evento>) {
@@ -111,18 +136,6 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
         if (evento != null && token!=null) {
             token?.let { viewModel.getDetailsEventData(it, evento.euid.toString()) }
         }
-        // A non-empty result opens the detail dialog. An empty one shows an error toast.
-        viewModel.getDetailsEventoList
-            .observe(this) { eventsDetail: List<DetailEventMensaje>->
-                if(eventsDetail!=null && eventsDetail.isNotEmpty()) {
-                    // Results are appended, so the dialog shows every detail collected so far.
-                    eventoDetailList.addAll(eventsDetail)
-                    checkItemsEvento(eventoDetailList)
-                }
-                else{
-                    Toasty.error(requireContext(), "Ocurrió un error con la carga de vehiculos...", Toast.LENGTH_SHORT, true).show()
-                }
-            }
     }
 
     override fun onSwitchItemClick(evento: Evento?, state: Boolean?) {
@@ -130,16 +143,6 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
             // The Boolean is sent as text, and a null state becomes "null".
             token?.let { viewModel.getGrabEventData(it, evento.euid.toString(), state.toString()) }
         }
-        // Any reply other than OK, compared ignoring case, is reported as an error.
-        viewModel.showMessage
-            .observe(this){
-                if (it.compareTo("OK", ignoreCase = true) == 0){
-                    Toasty.success(requireContext(), "OK!", Toast.LENGTH_SHORT, true).show()
-                }
-                else{
-                    Toasty.error(requireContext(), "Ocurrió un error...", Toast.LENGTH_SHORT, true).show()
-                }
-            }
     }
 
     override fun onSwitchDetalleEventoItemClick(
