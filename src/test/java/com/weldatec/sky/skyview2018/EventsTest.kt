@@ -86,9 +86,9 @@ class EventsTest {
         assertEquals(listOf(names[1] to states[1]), rows(rv))
         search.setQuery("", false)
         assertEquals(4, rows(rv).size)
-        // the screen built again (e.g. on rotation) lists each event once
+        // the screen built again (e.g. on rotation) lists each event once, also after its new request
         c.recreate()
-        Host.waitUntil { (list(c.get())?.adapter?.itemCount ?: 0) > 0 }
+        Host.waitUntil(3) { (list(c.get())?.adapter?.itemCount ?: 0) > names.size }
         assertEquals(names.zip(states), rows(list(c.get())!!))
     }
 
