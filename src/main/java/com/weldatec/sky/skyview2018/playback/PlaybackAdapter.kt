@@ -79,8 +79,9 @@ class PlaybackAdapter(
             myHolder.binding.txtDistancia.visibility = View.GONE
         } else {
             try {
-                // Keeps one digit after the first dot: "123.456" becomes "123.4".
-                val distanciaSplitted = mensaje.distancia?.substring(0, mensaje.distancia?.indexOf(".")!! + 2)
+                // Keeps one digit after the first dot: "123.456" becomes "123.4"; without a dot the
+                // value is shown whole.
+                val distanciaSplitted = if (mensaje.distancia!!.indexOf(".") < 0) mensaje.distancia else mensaje.distancia?.substring(0, mensaje.distancia?.indexOf(".")!! + 2)
                 myHolder.binding.txtDistancia.text = "$distanciaSplitted mts recorridos"
             } catch (e: Exception) {
                 // If the cut runs past the end, as with "12.", the raw value is shown instead.

@@ -71,7 +71,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
 
     private lateinit var mMap: GoogleMap
     private var mVehiculo: NewVehicle? = null
-    private val patente = ""
+    private val patente get() = mVehiculo?.patente
 
     private var distancia_total: Double? = null
     private val args: PlaybackFragmentArgs by navArgs()
@@ -110,6 +110,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
                 mViewModel.getPlaybackData(
                     "trayectovehiculorangodl?tk=" + token + "&avserie=" + avSerie + "&fecha=" + dateOne + "&fecha2=" + dateTwo
                 )
+                mViewModel.getLastKnownPositionData(it, avSerie)
             }
         }
 
@@ -222,7 +223,9 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
                     }
 
                     // Runs on every emission of getPlaybackMensaje. Playback only starts when the
-                    // list holds at least two points.
+                    // list holds at least two points. The observers of earlier clicks go first, so
+                    // one emission starts one replay.
+                    mViewModel.getPlaybackMensaje.removeObservers(this)
                     mViewModel.getPlaybackMensaje.observe(this) { newList ->
                         list = newList.toMutableList()
                         var cont = 0
@@ -593,7 +596,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
                     try {
                         // Meters become kilometers, and %.2f keeps two decimals, e.g. 1500.0
                         // becomes "1.50". The decimal separator follows the default locale.
-                        distancia_total = distancia_total!! / 1000
+                        distancia_total = it.sumOf { punto -> punto.distancia!!.toDouble() } / 1000
                         kmFullString = "" + (String.format("%.2f", distancia_total))
                     } catch (e: Exception) {
                         kmFullString = "" + distancia_total
@@ -704,27 +707,14 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
 
     override fun onPlaybackTripItemClick(playbackResponse: PlaybackResponseMensaje) {
 
-        mViewModel.getPlaybackMensaje.observe(this) { newList ->
-            list = newList.toMutableList()
-
-            try {
-                var tercera: String? = ""
-                var cuarta: String? = ""
-                // The loop leaves the coordinates of the last point in the list.
-                list?.let {
-                    for (punto in it) {
-                        tercera = punto.latitud
-                        cuarta = punto.longitud
-                    }
-                }
-                val latitud = tercera?.toDouble()
-                val longitud = cuarta?.toDouble()
-                val latLng = if (latitud != null && longitud != null) LatLng(latitud, longitud) else null
-                // A null or missing coordinate makes latLng!! throw, and the catch logs it.
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 16F))
-            } catch (excepcion: Exception) {
-                println("exc onPuntoTrayectoItemClick " + excepcion.localizedMessage)
-            }
+        try {
+            val latitud = playbackResponse.latitud?.toDouble()
+            val longitud = playbackResponse.longitud?.toDouble()
+            val latLng = if (latitud != null && longitud != null) LatLng(latitud, longitud) else null
+            // A null or missing coordinate makes latLng!! throw, and the catch logs it.
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 16F))
+        } catch (excepcion: Exception) {
+            println("exc onPuntoTrayectoItemClick " + excepcion.localizedMessage)
         }
     }
 

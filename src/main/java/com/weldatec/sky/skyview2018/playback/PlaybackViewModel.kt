@@ -70,7 +70,7 @@ class PlaybackViewModel : BaseViewModel() {
                             if (response.data.estado.uppercase().compareTo("OK") == 0) {
                                 SkyViewLogger.d(TAG, ": trip success")
                                 response.data.let { playback ->
-                                    playback.mensaje.let { mensaje ->
+                                    playback.mensaje?.let { mensaje ->
                                         _getPlaybackMensaje.postValue(mensaje)
                                     }
                                 }

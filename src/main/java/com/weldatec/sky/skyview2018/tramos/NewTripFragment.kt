@@ -146,9 +146,6 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
 
     private val listenerInicio = object : SlideDateTimeListener() {
         override fun onDateTimeSet(date: Date) {
-            // Both pickers share SkyviewUtils.today, so the last picked date becomes the next
-            // initial date for either picker.
-            SkyviewUtils.today = date
             // Only the text before the first space of the formatted value is kept; anything after
             // it is dropped.
             val parts = SkyviewUtils.formatDate.format(date).split(" ").toTypedArray()
@@ -164,7 +161,6 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
 
     private val listenerFin = object : SlideDateTimeListener() {
         override fun onDateTimeSet(date: Date) {
-            SkyviewUtils.today = date
             val parts = SkyviewUtils.formatDate.format(date).split(" ").toTypedArray()
             fecha2 = parts[0]
             endDate = fecha2

@@ -131,7 +131,7 @@ class TripDetailsFragment() : BaseFragment<MainActivityViewModel, FragmentTripDe
                 if (tripMsg.finPoligono!!.isNotEmpty()) {
                     tvDetails2.text = "${tripMsg.finDireccion}\n ${tripMsg.finPoligono}"
                 } else {
-                    tvDetails1.text = tripMsg.finDireccion
+                    tvDetails2.text = tripMsg.finDireccion
                 }
             }
             if (tripMsg.horaFin.isNotEmpty()) tvDetailsFin.text = "${tripMsg.horaFin}"

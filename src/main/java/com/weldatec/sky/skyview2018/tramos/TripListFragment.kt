@@ -254,6 +254,10 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
             }
 
             fun clearView() {
+                // A holder recycled before its map is ready has nothing to clear, and its map
+                // then draws no stale trip.
+                it = null
+                if (!::map.isInitialized) return
                 map.clear()
                 map.mapType = GoogleMap.MAP_TYPE_NONE
             }

@@ -40,9 +40,9 @@ class SkyviewUtils {
             DateFormat.MEDIUM,
             DateFormat.MEDIUM, Locale.getDefault()
         )
-        var today = Date()
+        val today get() = Date()
 
-        var yesterday = Date(System.currentTimeMillis() - 14400000)
+        val yesterday get() = Date(System.currentTimeMillis() - 14400000)
 
         var apiFormatDate: DateFormat = SimpleDateFormat(
             "yyyy-MM-dd%20HH:mm:ss",
