@@ -100,10 +100,13 @@ class TripsTest {
         assertEquals(listOf("Av. Matta 1200, Santiago", "Av. Recoleta 450, Recoleta", "Av. Matta 1100, Santiago"), trips.map { it.inicioDireccion })
         assertEquals(3, view<RecyclerView>(a, R.id.rvTrips).adapter!!.itemCount)
 
-        view<View>(a, R.id.btnBack).performClick()
+        // back to the same search screen, which still holds that answer: the next search lists its own
+        a.onBackPressedDispatcher.onBackPressed()
         assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
         assertEquals(emptyList<TripMensaje>(), search(a, "GHJK34"))
         assertEquals("List is empty!", ShadowToast.getTextOfLatestToast())
+        view<View>(a, R.id.btnBack).performClick()
+        assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
     }
 
     @Test

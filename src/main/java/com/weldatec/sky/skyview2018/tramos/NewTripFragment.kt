@@ -33,6 +33,7 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
     private var startDate = ""
     private var endDate = ""
     private var token: String? = ""
+    private var searching = false
 
     private val allVehicleList = mutableListOf<NewVehicle>()
 
@@ -116,6 +117,10 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
             // empty.
             mViewModel.getTripData("tramosrango2?tk=$token&avserie=$aux&fecha=$fecha&fecha2=$fecha2")
             mViewModel.getTripList.observe(this) { trip ->
+                // Only the answer to the latest Buscar opens the list, not the one kept from an
+                // earlier search, which observe hands over at once.
+                if (!searching) return@observe
+                searching = false
                 if (tripList.isEmpty()){
                     tripList.addAll(trip)
                 } else {
@@ -141,6 +146,7 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
                     e.printStackTrace()
                 }
             }
+            searching = true
         }
     }
 
