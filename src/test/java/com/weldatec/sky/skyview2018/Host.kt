@@ -1,9 +1,12 @@
 package com.weldatec.sky.skyview2018
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.weldatec.sky.skyview2018.main.MainMapsActivity
@@ -53,6 +56,13 @@ object Host {
         waitUntil { mapOf(activity)?.markers?.isNotEmpty() == true }
         return activity
     }
+
+    /** The current destination of the main screen's navigation host. */
+    fun shown(activity: FragmentActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** [v] and every view under it. */
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The map of the screen shown, if it has one (the newest SupportMapFragment). */
     fun mapOf(activity: FragmentActivity): GoogleMap? {

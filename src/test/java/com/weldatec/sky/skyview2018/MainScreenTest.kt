@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -19,6 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.weldatec.SkyViewApp
+import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragment
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragmentArgs
 import com.weldatec.sky.skyview2018.main.ExpandableVehiculesSection
@@ -205,14 +205,10 @@ class MainScreenTest {
     /** Opens the main screen once the whole load (vehicles, groups, vehiculocom, polygons) has landed. */
     private fun openLoaded(): Pair<MainMapsActivity, Fragment> {
         val activity = Host.openMain()
-        val main = shown(activity)
+        val main = shown(activity)!!
         assertTrue(Host.waitUntil { viewModel(main).getPolygonList.value != null })
         return activity to main
     }
-
-    private fun shown(activity: MainMapsActivity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun viewModel(main: Fragment) = ViewModelProvider(main)[MainMapsViewModel::class.java]
 

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -16,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -25,6 +23,8 @@ import com.weldatec.sky.skyview2018.playback.PlaybackAdapter
 import com.weldatec.sky.skyview2018.playback.PlaybackFragment
 import com.weldatec.sky.skyview2018.playback.PlaybackTripItemClickListener
 import com.weldatec.sky.skyview2018.playback.PlaybackViewModel
+import com.weldatec.sky.skyview2018.Host.all
+import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.remote.response.PlaybackResponseMensaje
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
@@ -43,10 +43,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
 
-    private fun shown(a: FragmentActivity): Fragment? =
-        (a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     private fun vm(f: Fragment) = ViewModelProvider(f)[PlaybackViewModel::class.java]
 

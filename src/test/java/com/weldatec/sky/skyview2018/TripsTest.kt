@@ -3,20 +3,19 @@ package com.weldatec.sky.skyview2018
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.maps.android.PolyUtil
+import com.weldatec.sky.skyview2018.Host.all
+import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.remote.response.TripMensaje
 import com.weldatec.sky.skyview2018.tramos.NewTripFragment
 import com.weldatec.sky.skyview2018.tramos.TripDetailsFragment
@@ -35,8 +34,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class TripsTest {
 
-    private fun shown(a: FragmentActivity): Fragment? =
-        (a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     private fun <T : View> view(a: FragmentActivity, id: Int): T = shown(a)!!.requireView().findViewById(id)
 
@@ -74,7 +71,6 @@ class TripsTest {
         return opened.substring(0, 10)
     }
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     private fun rowMap(v: View): GoogleMap {
         var map: GoogleMap? = null
