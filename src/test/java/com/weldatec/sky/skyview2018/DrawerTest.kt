@@ -136,6 +136,7 @@ class DrawerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
         assertEquals("", prefs.getString("name", ""))
         assertEquals("", prefs.getString("pass", ""))
         assertEquals("", prefs.getString("token", ""))

@@ -20,6 +20,7 @@ import com.weldatec.sky.skyview2018.remote.api.ApiInterface
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,7 +69,10 @@ class EventsTest {
         Host.waitUntil { shown<MainFragment>(a) != null }
         assertEquals("ERROR", ShadowToast.getTextOfLatestToast())
         assertNotNull(shown<MainFragment>(a))
-        openEvents(a)
+        val again = gate(a)
+        enter(again, Host.server.secondPassword())
+        again.findViewById<View>(R.id.btnEvntAceptar).performClick()
+        assertTrue(Host.waitUntil { (list(a)?.adapter?.itemCount ?: 0) > 0 })
         assertNotNull(shown<EventosFragment>(a))
     }
 

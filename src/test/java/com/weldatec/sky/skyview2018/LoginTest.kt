@@ -79,6 +79,12 @@ class LoginTest {
                 assertEquals("https://play.google.com/store/apps/details?id=com.weldatec.sky.skyview2021", store.dataString)
                 ShadowAlertDialog.reset()
             }
+            Host.server.setLatestVersion("5.40", "0")
+            val later = signInWith(Host.server.userName(), Host.server.password())
+            assertTrue(Host.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+            ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnCancelar).performClick()
+            assertEquals(MainMapsActivity::class.java.name, shadowOf(later).nextStartedActivity.component!!.className)
+            assertTrue(later.isFinishing)
         } finally {
             Host.server.setLatestVersion("5.37", "0")
         }

@@ -58,11 +58,13 @@ class ConfirmarLogoutDialog : BaseDialog<IngreseClaveViewModel, DialogConfirmarL
         //Confirma el cerrado de sesión y se borran los sharedpref del login.
         R.id.btnSi -> {
           // The stored user, password and token are blanked before the dialog closes and the login
-          // screen opens, so the session is ended before LoginActivity starts.
+          // screen opens, so the session is ended before LoginActivity starts; the main screen
+          // closes, so back does not return to it.
           SkyViewSharedPrefsUtil.setUserAndPasswordPref("", "")
           SkyViewSharedPrefsUtil.setToken("")
           dismiss()
           startActivity(Intent(requireContext(), LoginActivity::class.java))
+          requireActivity().finish()
         }
       }
     }

@@ -112,6 +112,7 @@ class IngreseClaveDialog : BaseDialog<IngreseClaveViewModel, DialogIngreseClaveB
     }
 
     private fun setUpObservers() {
+        mViewModel.showMessage.removeObservers(viewLifecycleOwner)
         mViewModel.showMessage.observe(viewLifecycleOwner) { data ->
             if (data!=null) {
                 when(data){

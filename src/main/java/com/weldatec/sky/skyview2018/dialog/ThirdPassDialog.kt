@@ -59,6 +59,7 @@ class ThirdPassDialog :
                     token?.let { tk ->
                         mViewModel.enviaThirdPass("secondpassauth?tk=$tk&md5pass=$passMD5")
                     }
+                    mViewModel.showMessage.removeObservers(viewLifecycleOwner)
                     mViewModel.showMessage.observe(viewLifecycleOwner, { message ->
                         when (message) {
                             "SUCCESS" -> {

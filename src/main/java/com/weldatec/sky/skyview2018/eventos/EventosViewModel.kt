@@ -225,12 +225,9 @@ class EventosViewModel : BaseViewModel() {
                             if (it.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
                                 SkyViewLogger.d(TAG, ": grab detail event success")
                                 val eventData = it.data.mensaje
-                                // When mensaje is null or empty, nothing is posted and observers
-                                // keep the previous list. Otherwise the whole list is posted once
-                                // for each of its elements.
-                                eventData?.map {
-                                    _getGrabDetailsEventoList.postValue(eventData)
-                                }
+                                // A null mensaje is posted as an empty list, so observers do not
+                                // keep the previous one.
+                                _getGrabDetailsEventoList.postValue(eventData.orEmpty())
 
                             }
 

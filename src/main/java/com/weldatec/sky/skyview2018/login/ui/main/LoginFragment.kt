@@ -210,6 +210,8 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
                 if (dialog != null) {
                     dialog.dismiss()
                 }
+                startActivity(Intent(activity, MainMapsActivity::class.java))
+                requireActivity().finish()
             }
         }
     }
