@@ -103,6 +103,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
     private var forceUpgrade: String? = ""
     override val mViewModel: MainMapsViewModel by viewModels()
     private var job: Job? = null
+    private var panelListener: SlidingUpPanelLayout.PanelSlideListener? = null
 
     /**
      * inherit methods
@@ -152,6 +153,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 remove()
             } else {
                 remove()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
 
@@ -308,7 +310,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
      * bindLiveData
      * */
     private fun setUpObservers() {
-        mViewModel.getCommandoVehicleData.observe(this) {
+        mViewModel.getCommandoVehicleData.observe(viewLifecycleOwner) {
             if (it is State.Success) {
                 val i = it
                 if (i.data.estado.uppercase().compareTo("OK") == 0) {
@@ -340,7 +342,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
 
         }
         //live data
-        mViewModel.getVehicleList.observe(this) {
+        mViewModel.getVehicleList.observe(viewLifecycleOwner) {
             if (allVehicleList.isEmpty()) {
                 allVehicleList.addAll(it)
             } else {
@@ -373,7 +375,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 cargarVehiculosMarkers(allVehicleList)
             }
         }
-        mViewModel.getGroupList.observe(this) {
+        mViewModel.getGroupList.observe(viewLifecycleOwner) {
             if (grupos.isEmpty()) {
                 grupos.addAll(it)
             } else {
@@ -383,7 +385,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
             SkyViewLogger.d("MainFragment", " 2 allGroupList observe: ${grupos.size}")
 
         }
-        mViewModel.getCommandoVehicleInfo.observe(this) {
+        mViewModel.getCommandoVehicleInfo.observe(viewLifecycleOwner) {
             if (mVehiculocom.isEmpty()) {
                 mVehiculocom.addAll(it)
             } else {
@@ -397,7 +399,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 mVehiculocom = mVehiculocom
             ) else cargarPlaybackVehiculos(allVehicleList)
         }
-        mViewModel.getPolygonList.observe(this) {
+        mViewModel.getPolygonList.observe(viewLifecycleOwner) {
             if (zonas.isEmpty()) {
                 zonas.addAll(it)
             } else {
@@ -730,6 +732,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
             }
         })
 
+        mViewBinding.slidingLayout.removePanelSlideListener(panelListener)
         mViewBinding.slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelSlide(panel: View, slideOffset: Float) {
             }
@@ -752,7 +755,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                     startAnimationExpandArrow()
                 }
             }
-        })
+        }.also { panelListener = it })
     }
 
     private fun getPolygonCenterPoint(polygonPointsList: List<Detalle>): LatLng {

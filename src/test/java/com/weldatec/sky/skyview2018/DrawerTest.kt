@@ -6,10 +6,13 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -23,6 +26,7 @@ import com.weldatec.sky.skyview2018.login.LoginActivity
 import com.weldatec.sky.skyview2018.main.ExpandableVehiculesSection
 import com.weldatec.sky.skyview2018.main.ItemViewHolder1
 import com.weldatec.sky.skyview2018.main.MainMapsActivity
+import com.weldatec.sky.skyview2018.main.MainMapsViewModel
 import com.weldatec.sky.skyview2018.tramos.NewTripFragment
 import com.weldatec.sky.skyview2018.vehiclelist.VehicleListFragment
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
@@ -102,6 +106,9 @@ class DrawerTest {
         assertTrue(Host.waitUntil { sections().map { s -> s.title to s.list.map { it.patente } } == grouped })
 
         // A pull signs in again and rebuilds the list from the vehicles the server sends now.
+        val commands = ViewModelProvider(list)[MainMapsViewModel::class.java].getCommandoVehicleInfo
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        val before = (observers.get(commands) as SafeIterableMap<*, *>).size()
         val shown = sections().flatMap { it.list }
         val swipe = list.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -109,6 +116,7 @@ class DrawerTest {
         assertTrue(Host.waitUntil { sections().flatMap { it.list }.none { v -> shown.any { it === v } } })
         assertEquals(grouped, sections().map { s -> s.title to s.list.map { it.patente } })
         assertFalse(swipe.isRefreshing)
+        assertEquals(before, (observers.get(commands) as SafeIterableMap<*, *>).size())
 
         shadowOf(Looper.getMainLooper()).idle()
         val row = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }

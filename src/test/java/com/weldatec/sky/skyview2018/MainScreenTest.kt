@@ -1,6 +1,8 @@
 package com.weldatec.sky.skyview2018
 
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import android.widget.ListView
 import android.widget.SearchView
@@ -10,11 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.navigation.NavigationView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.weldatec.SkyViewApp
@@ -36,6 +40,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -200,6 +205,38 @@ class MainScreenTest {
         val sections = (adapter as SectionedRecyclerViewAdapter).copyOfSectionsMap.values.map { it as ExpandableVehiculesSection }
         assertEquals(listOf("Reparto", "Faena", "Otros"), sections.map { it.title })
         assertEquals(6, sections[0].vehicleComandoList!!.size)
+        // each rebuild of the list replaces the panel's listener rather than adding one
+        assertEquals(1, (SlidingUpPanelLayout::class.java.getDeclaredField("mPanelSlideListeners")
+            .apply { isAccessible = true }.get(panel) as List<*>).size)
+    }
+
+    @Test
+    fun comingBackToTheMapAddsNoSecondObservers() {
+        val (activity, main) = openLoaded()
+        val vm = viewModel(main)
+        val observers = observers(vm.getVehicleList)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.vehicleListFragment, 0)
+        idle()
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController.popBackStack()
+        idle()
+        assertTrue(main === shown(activity) && main.view != null)
+        assertEquals(observers, observers(vm.getVehicleList))
+    }
+
+    @Test
+    fun vehiclePollRunsOnceAtATimeAndStopsWithTheScreen() {
+        Host.signIn()
+        val screen = Robolectric.buildActivity(MainMapsActivity::class.java).setup()
+        val main = shown(screen.get())!!
+        assertTrue(Host.waitUntil { viewModel(main).getPolygonList.value != null })
+        assertEquals(1, polls())
+        // the pull signs in again, which starts the poll over with the new token
+        val loaded = viewModel(main).getVehicleList.value
+        pull(main.requireView().findViewById(R.id.swipeContainer))
+        assertTrue(Host.waitUntil { viewModel(main).getVehicleList.value !== loaded })
+        assertEquals(1, polls())
+        screen.pause().stop().destroy()
+        assertEquals(0, polls())
     }
 
     /** Opens the main screen once the whole load (vehicles, groups, vehiculocom, polygons) has landed. */
@@ -227,6 +264,21 @@ class MainScreenTest {
     private fun pull(swipe: SwipeRefreshLayout) =
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** The vehicle polls waiting on the main looper (MainMapsViewModel's self-posting runnables). */
+    private fun polls(): Int {
+        val queue = Looper.getMainLooper().queue
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        synchronized(queue) {
+            var m = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(queue) as Message?
+            var n = 0
+            while (m != null) {
+                if (m.callback?.javaClass?.name?.startsWith(MainMapsViewModel::class.java.name) == true) n++
+                m = next.get(m) as Message?
+            }
+            return n
+        }
+    }
 
     private fun observers(data: LiveData<*>) =
         (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }

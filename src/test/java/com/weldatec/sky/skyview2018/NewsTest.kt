@@ -68,7 +68,11 @@ class NewsTest {
             }.join()
             val icon = activity.findViewById<View>(R.id.imgNotification)
             assertTrue(Host.waitUntil { icon.isShown && icon.width > 0 })
-            assertEquals("\u25E6 14", lines(openNews(activity))[1])
+            val list = openNews(activity)
+            assertEquals("\u25E6 14", lines(list)[1])
+            // the news rows that load next come under the panic line, which stays
+            assertTrue(Host.waitUntil { list.childCount == 4 })
+            assertEquals("\u25E6 14", (list.getChildAt(0) as TextView).text.toString())
         } finally {
             MainMapsActivity.panicos = mutableListOf()
         }
@@ -80,12 +84,21 @@ class NewsTest {
         val icon = activity.findViewById<View>(R.id.imgNotification)
         activity.activarNotificaciones()
         assertTrue(Host.waitUntil { icon.visibility == View.VISIBLE })
-        // the two-minute reload (setIntervalNovedades) calls cargarNovedades on a GlobalScope thread
+        // cargarNovedades called from a worker thread
         val load = MainMapsActivity::class.java.getDeclaredMethod("cargarNovedades").apply { isAccessible = true }
         var error: Throwable? = null
         thread { try { load.invoke(activity) } catch (e: InvocationTargetException) { error = e.cause } }.join()
         assertNull(error)
         assertTrue(Host.waitUntil { icon.visibility == View.GONE })
+    }
+
+    @Test
+    fun twoMinuteNewsReloadEndsWithTheScreen() {
+        Host.signIn()
+        val screen = Robolectric.buildActivity(MainMapsActivity::class.java).setup()
+        val reload = screen.get().setIntervalNovedades()
+        screen.pause().stop().destroy()
+        assertTrue(reload.isCancelled)
     }
 
     @Test

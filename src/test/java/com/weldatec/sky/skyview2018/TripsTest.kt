@@ -8,6 +8,7 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -16,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.maps.android.PolyUtil
 import com.weldatec.sky.skyview2018.Host.all
 import com.weldatec.sky.skyview2018.Host.shown
+import com.weldatec.sky.skyview2018.main.MainActivityViewModel
 import com.weldatec.sky.skyview2018.remote.response.TripMensaje
 import com.weldatec.sky.skyview2018.tramos.NewTripFragment
 import com.weldatec.sky.skyview2018.tramos.TripDetailsFragment
@@ -103,6 +105,21 @@ class TripsTest {
         assertEquals("List is empty!", ShadowToast.getTextOfLatestToast())
         view<View>(a, R.id.btnBack).performClick()
         assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
+    }
+
+    @Test
+    fun searchWhileThePlatesStillLoadLosesNeither() {
+        val a = Host.openMain()
+        val screen: NewTripFragment
+        // the stand-in answers nothing while its lock is held: both requests are in flight together
+        synchronized(Host.server) {
+            a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.newTripFragment, 0)
+            Host.waitUntil { shown(a) is NewTripFragment }
+            screen = shown(a) as NewTripFragment
+            view<View>(a, R.id.btnSearchTrips).performClick()
+        }
+        val vm = ViewModelProvider(screen)[MainActivityViewModel::class.java]
+        assertTrue(Host.waitUntil { shown(a) is TripListFragment && vm.getVehicleList.value?.size == 6 })
     }
 
     @Test

@@ -43,10 +43,11 @@ class MainActivityViewModel : BaseViewModel() {
         MutableLiveData<List<TripMensaje>>()
 
     /**
-     * One job is shared by all four requests, so starting any of them cancels whichever request of
-     * any kind is still running.
+     * One job is shared by the FCM, logout and trip requests, so starting any of them cancels
+     * whichever of those is still running. The vehicle list has its own job.
      */
     private var job: Job? = null
+    private var vehiclesJob: Job? = null
 
     val repoLoadError: LiveData<Boolean> get() = _repoLoadError
     val showMessage: LiveData<String> get() = _showMessage
@@ -203,8 +204,8 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     private fun getVehicleList(vehicleListRequestItem: VehicleListRequestItem) {
-        job?.cancel()
-        job=viewModelScope.launch(Dispatchers.IO) {
+        vehiclesJob?.cancel()
+        vehiclesJob=viewModelScope.launch(Dispatchers.IO) {
             VehicleListRepository.getVehicleListData(vehicleListRequestItem).collect { state ->
                 when (state) {
                     is State.Success -> {

@@ -37,7 +37,6 @@ import com.weldatec.sky.skyview2018.utils.SkyviewUtils
 import com.weldatec.sky.skyview2018.utils.gone
 import com.weldatec.sky.skyview2018.utils.visible
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -93,6 +92,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
             tv = TextView(applicationContext)
             tv.layoutParams = layoutParamsNovedades
             tv.text = "\u25E6 " + panicos[i]
+            tv.tag = "panico"
             tv.setTextColor(resources.getColor(R.color.colorGrey2))
             ll.addView(tv)
         }
@@ -152,7 +152,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
                         val data = state.data as NovedadesListResponse
                         when (data.estado) {
                             "OK" -> {
-                                novedades = ArrayList()
+                                val lista = ArrayList<NovedadesMensaje>()
                                 data.mensaje?.forEach {
                                     // Keep only messages newer than the last cleared one
                                     var valid = lastNId == 0
@@ -160,9 +160,11 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
                                         valid = true
                                     }
                                     if (valid) {
-                                        novedades.add(it)
+                                        lista.add(it)
                                     }
                                 }
+                                // Swapped in whole, so the UI never reads a half-filled list
+                                novedades = lista
                                 // Collection runs on Dispatchers.IO, so the counter and rows must
                                 // be updated on the main thread.
                                 runOnUiThread {
@@ -178,8 +180,10 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
                                         }
                                         // layoutNovedades is set only by mostrarNovedades, so rows
                                         // are filled only once the dialog has been built; before
-                                        // that the safe calls do nothing.
-                                        layoutNovedades?.removeAllViews()
+                                        // that the safe calls do nothing. The panic lines stay.
+                                        layoutNovedades?.let { ll ->
+                                            (ll.childCount - 1 downTo 0).filter { ll.getChildAt(it).tag != "panico" }.forEach(ll::removeViewAt)
+                                        }
                                         for (i in novedades.indices) {
                                             val viewH = LinearLayout(applicationContext)
                                             // With a non-null root, inflate attaches the item
@@ -270,8 +274,8 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
         }
     }
 
-    // Reloads the news list every two minutes
-    fun setIntervalNovedades() = GlobalScope.launch {
+    // Reloads the news list every two minutes, on the main thread, until the activity is destroyed
+    fun setIntervalNovedades() = lifecycleScope.launch {
         while (true) {
             delay(120000)
             cargarNovedades()

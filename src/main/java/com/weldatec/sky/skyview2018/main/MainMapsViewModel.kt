@@ -42,10 +42,12 @@ import kotlinx.coroutines.launch
 class MainMapsViewModel : BaseViewModel() {
 
     /**
-     * Shared by every request below: starting any request cancels whichever one is still running,
-     * so only the latest request delivers results.
+     * Shared by the login and the vehicle refresh chain: starting one of them cancels whichever is
+     * still running, so only the latest delivers results. The FCM registration has its own job.
      */
     private var job : Job? = null
+    private var fcmJob : Job? = null
+    private val handler = Handler(Looper.getMainLooper())
     private val _showMessage = MutableLiveData<String>()
     val showMessage: LiveData<String>
         get() = _showMessage
@@ -99,6 +101,7 @@ class MainMapsViewModel : BaseViewModel() {
         getLogin(loginDetails)
     }
 
+    @Synchronized
     private fun getLogin(requestItem: LoginRequestItem) {
         // Cancels any request still in flight, including a refresh chain that was started earlier.
         if (job != null){
@@ -138,6 +141,7 @@ class MainMapsViewModel : BaseViewModel() {
         getPolygonList(polygonListItem)
     }
 
+    @Synchronized
     private fun getPolygonList(requestItem: PolygonListRequestItem){
         if (job != null){
             job?.cancel()
@@ -161,12 +165,12 @@ class MainMapsViewModel : BaseViewModel() {
     }
 
     /**
-     * Runs getVehicleList on the main looper now and again every 10000 ms. Each call starts
-     * another loop of its own, and the runnable re-posts itself with no stop condition.
+     * Runs getVehicleList on the main looper now and again every 10000 ms. Each call replaces the
+     * loop of the call before; the loop stops when the ViewModel is cleared.
      */
     fun getVehicleListData(tk : String = ""){
         val vehicleListRequest = VehicleListRequestItem(tk)
-        val handler = Handler(Looper.getMainLooper())
+        handler.removeCallbacksAndMessages(null)
         handler.post(object : Runnable {
             override fun run() {
                 getVehicleList(vehicleListRequest)
@@ -181,6 +185,7 @@ class MainMapsViewModel : BaseViewModel() {
      * First step of the chain: vehicles, then groups, then commando vehicles, then polygons. Each
      * step is launched from inside the previous step's collect.
      */
+    @Synchronized
     private fun getVehicleList(requestItem: VehicleListRequestItem){
         if (job != null){
             job?.cancel()
@@ -219,6 +224,7 @@ class MainMapsViewModel : BaseViewModel() {
     }
 
 
+    @Synchronized
     private fun getGroupList(requestItem: GroupListRequestItem){
         if (job != null){
             job?.cancel()
@@ -261,6 +267,7 @@ class MainMapsViewModel : BaseViewModel() {
         getCommandoVehicles(commandoVehicles)
     }
 
+    @Synchronized
     private fun getCommandoVehicles(requestItem: CommandoVehicleRequestItem){
         if (job != null){
             job?.cancel()
@@ -294,10 +301,10 @@ class MainMapsViewModel : BaseViewModel() {
     }
 
     private fun getFCMToken(requestItem: FCMTokenRequestItem){
-        if (job != null){
-            job?.cancel()
+        if (fcmJob != null){
+            fcmJob?.cancel()
         }
-        job = viewModelScope.launch(Dispatchers.IO){
+        fcmJob = viewModelScope.launch(Dispatchers.IO){
             FCMTokenRepository.getFCMData(requestItem).collect { state ->
                 if (state is State.Loading) {
                     setLoadingState(SkyviewUtils.LOADER_STATE.LOADING)
@@ -326,9 +333,10 @@ class MainMapsViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Only the most recent request can still be running, because each launch cancels the one
-        // before it.
+        // Only the most recent login or chain request can still be running on job, because each
+        // launch cancels the one before it.
         if (job!= null) job?.cancel()
+        handler.removeCallbacksAndMessages(null)
         SkyViewLogger.d("MainMapsViewModel","MainMapsViewModel destroyed!")
     }
 }

@@ -89,7 +89,8 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
     }
 
     private fun setUpObservers() {
-        mViewModel.getVehicleList.observe(this) {
+        mViewModel.getVehicleList.removeObservers(viewLifecycleOwner)
+        mViewModel.getVehicleList.observe(viewLifecycleOwner) {
             if (allVehicleList.isEmpty()) {
                 allVehicleList.addAll(it)
             } else {
@@ -97,7 +98,8 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
                 allVehicleList.addAll(it)
             }
         }
-        mViewModel.getGroupList.observe(this) {
+        mViewModel.getGroupList.removeObservers(viewLifecycleOwner)
+        mViewModel.getGroupList.observe(viewLifecycleOwner) {
             if (grupos.isEmpty()) {
                 grupos.addAll(it)
             } else {
@@ -107,7 +109,8 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
         }
         // Only this emission rebuilds the list. It uses whatever vehicle and group lists are held
         // at that moment, so those must already be filled for the sections to have content.
-        mViewModel.getCommandoVehicleInfo.observe(this) {
+        mViewModel.getCommandoVehicleInfo.removeObservers(viewLifecycleOwner)
+        mViewModel.getCommandoVehicleInfo.observe(viewLifecycleOwner) {
             if (mVehiculocom.isEmpty()) {
                 mVehiculocom.addAll(it)
             } else {
