@@ -1,11 +1,15 @@
 package com.weldatec.sky.skyview2018
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
@@ -15,6 +19,7 @@ import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragment
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragmentArgs
 import com.weldatec.sky.skyview2018.dialog.EmptyComandoDialog
 import com.weldatec.sky.skyview2018.main.MainMapsActivity
+import com.weldatec.sky.skyview2018.main.MainMapsViewModel
 import com.weldatec.sky.skyview2018.remote.api.ApiInterface
 import com.weldatec.SkyViewApp
 import kotlinx.coroutines.runBlocking
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Locale
 
 /** Screen helpers shared by the details, commands and events tests. */
@@ -88,6 +94,9 @@ class VehicleDetailsTest {
         assertEquals(45f, marker.rotation)
         assertEquals(LatLng(-33.43720, -70.65060), marker.position)
         a.onBackPressedDispatcher.onBackPressed()
+        // the map belongs to the details screen and leaves with it
+        assertTrue(Host.waitUntil { VehicleScreens.shown<MainFragment>(a) != null })
+        assertTrue(a.supportFragmentManager.fragments.none { it is SupportMapFragment })
         VehicleScreens.openDetails("LMNP56", a)
         val unknown = a.getString(R.string.se_desconoce)
         assertEquals(listOf("LMNP56", unknown, unknown), listOf(R.id.txt_patente, R.id.txt_bateria, R.id.txt_voltaje).map { text(a, it) })
@@ -104,6 +113,27 @@ class VehicleDetailsTest {
         Host.waitUntil { VehicleScreens.shown<VehicleDetailsFragment>(a) != null && Host.mapOf(a)?.markers?.isNotEmpty() == true }
         val marker = Host.mapOf(a)!!.markers.single()
         assertEquals(R.mipmap.ic_direction_red, marker.icon.resourceId)
+    }
+
+    @Test
+    fun eachRefreshShowsTheNewReportDateThroughOneObserver() {
+        val a = Host.openMain()
+        val tk = SkyViewApp.sharedPreferences.getString("token", "")!!
+        val lmnp = runBlocking { ApiInterface.mServices.getCommandoVehicle(tk) }.body()!!.mensaje!!.single { it.patente == "LMNP56" }
+        // a vehicle without canbus data, handed over with an older report than the server now has
+        NavHostFragment.findNavController(VehicleScreens.shown<MainFragment>(a)!!).navigate(
+            R.id.action_mainFragment_to_vehicleDetailsFragment, VehicleDetailsFragmentArgs(lmnp.copy(fecha = "2020-01-02 03:04:05")).toBundle())
+        Host.waitUntil { VehicleScreens.shown<VehicleDetailsFragment>(a) != null && Host.mapOf(a)?.markers?.isNotEmpty() == true }
+        assertEquals("02/01/20 03:04", text(a, R.id.txt_fecha))
+        val data = ViewModelProvider(VehicleScreens.shown<VehicleDetailsFragment>(a)!!)[MainMapsViewModel::class.java].getCommandoVehicleInfo
+        repeat(2) {
+            val before = data.value
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+            assertTrue(Host.waitUntil { data.value != null && data.value !== before })
+            assertEquals(1, observers(data))
+        }
+        assertTrue(text(a, R.id.txt_fecha) != "02/01/20 03:04")
+        assertTrue(Host.mapOf(a)!!.markers.single().snippet.endsWith(text(a, R.id.txt_fecha)))
     }
 
     @Test
@@ -140,8 +170,14 @@ class VehicleDetailsTest {
 
     @Test
     fun mapTypeButtonsAndZonesThenDataAgain() {
-        val a = VehicleScreens.openDetails("BCDF12")
+        val a = Host.openMain()
+        // a tap before the map is ready does nothing
+        VehicleScreens.waitRow({ a.findViewById(R.id.recyclerViewVehiculos) }, "BCDF12").findViewById<View>(R.id.frameLayout).performClick()
+        (a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.executePendingTransactions()
+        VehicleScreens.shown<VehicleDetailsFragment>(a)!!.requireView().findViewById<View>(R.id.btnSatelite).performClick()
+        Host.waitUntil { Host.mapOf(a)?.markers?.size == 1 }
         val map = Host.mapOf(a)!!
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType)
         a.findViewById<View>(R.id.btnSatelite).performClick()
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
         a.findViewById<View>(R.id.btnNormal).performClick()
@@ -153,4 +189,8 @@ class VehicleDetailsTest {
         assertTrue(map.polygons.isEmpty())
         assertEquals("BCDF12 101", map.markers.single().title)
     }
+
+    private fun observers(data: LiveData<*>) =
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(data) as SafeIterableMap<*, *>).size()
 }

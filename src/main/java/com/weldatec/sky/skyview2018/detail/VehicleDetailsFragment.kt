@@ -76,9 +76,9 @@ class VehicleDetailsFragment :
         password = SkyViewApp.sharedPreferences.getString("pass", "")
 
         val mapFragment = SupportMapFragment.newInstance()
-        activity?.supportFragmentManager
-                ?.beginTransaction()
-                ?.let { it.add(R.id.details_map, mapFragment)?.commit() }
+        childFragmentManager
+                .beginTransaction()
+                .let { it.replace(R.id.details_map, mapFragment).commit() }
 
         // The callback arrives later on the main thread. Until then mMap must not be used.
         mapFragment.getMapAsync(this)
@@ -244,13 +244,14 @@ class VehicleDetailsFragment :
         }
 
         mViewBinding.btnSatelite.setOnClickListener {
-            // Each button switches only from the other type. Repeated taps do nothing.
-            if (mMap.mapType == GoogleMap.MAP_TYPE_NORMAL)
+            // Each button switches only from the other type. Repeated taps, and taps before the
+            // map is ready, do nothing.
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_NORMAL)
                 mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
         }
 
         mViewBinding.btnNormal.setOnClickListener {
-            if (mMap.mapType == GoogleMap.MAP_TYPE_SATELLITE)
+            if (::mMap.isInitialized && mMap.mapType == GoogleMap.MAP_TYPE_SATELLITE)
                 mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
     }
@@ -309,13 +310,13 @@ class VehicleDetailsFragment :
     private fun setUpObservers() {
         // Only the entry whose patente matches the shown vehicle is applied. It replaces
         // mVehiculocom, so later clicks use the newest data.
+        mViewModel.getCommandoVehicleInfo.removeObservers(this)
         mViewModel.getCommandoVehicleInfo.observe(this) { list ->
             list.forEach { vehiculo ->
                 if (vehiculo.patente == mVehiculocom?.patente) {
                     mVehiculocom = vehiculo
+                    newFecha = SkyviewUtils.datefmt.format(SkyviewUtils.formatDate.parse(vehiculo.fecha))
                     cargarVehiculosMarkers(mVehiculocom)
-                    // newFecha still holds the previously parsed date here. Only updateCanbus
-                    // refreshes it, and only when canbus data is present.
                     updateVehicle(vehiculo)
                     updateCanbus(vehiculo)
 
