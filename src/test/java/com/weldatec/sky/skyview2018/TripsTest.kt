@@ -7,15 +7,21 @@ import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.maps.android.PolyUtil
 import com.weldatec.sky.skyview2018.Host.all
 import com.weldatec.sky.skyview2018.Host.shown
+import com.weldatec.sky.skyview2018.main.MainActivityViewModel
 import com.weldatec.sky.skyview2018.remote.response.TripMensaje
 import com.weldatec.sky.skyview2018.tramos.NewTripFragment
 import com.weldatec.sky.skyview2018.tramos.TripDetailsFragment
@@ -79,6 +85,10 @@ class TripsTest {
         return map!!
     }
 
+    private fun observers(data: LiveData<*>) =
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(data) as SafeIterableMap<*, *>).size()
+
     private fun day(daysAgo: Int) = SkyviewUtils.formatDate.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }.time).substring(0, 10)
 
     @Test
@@ -99,7 +109,10 @@ class TripsTest {
         // back to the same search screen, which still holds that answer: the next search lists its own
         a.onBackPressedDispatcher.onBackPressed()
         assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
+        val newTrip = shown(a)!!
         assertEquals(emptyList<TripMensaje>(), search(a, "GHJK34"))
+        // each search waits for its answer with the one observer, not one more per tap
+        assertEquals(1, observers(ViewModelProvider(newTrip)[MainActivityViewModel::class.java].getTripList))
         assertEquals("List is empty!", ShadowToast.getTextOfLatestToast())
         view<View>(a, R.id.btnBack).performClick()
         assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
@@ -156,5 +169,26 @@ class TripsTest {
         assertEquals(listOf("Av. Matta 1100, Santiago\n Bodega Central", "Santa Isabel 300, Santiago"), details.take(2).map { text(a, it) })
         view<View>(a, R.id.forward).performClick()
         assertEquals("No trips after this!", ShadowToast.getTextOfLatestToast())
+        // the map belongs to the details screen and leaves with it
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Host.waitUntil { shown(a) is TripListFragment })
+        assertTrue(a.supportFragmentManager.fragments.none { it is SupportMapFragment })
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun aReusedRowShowsEmptyFieldsOfItsTripEmpty() {
+        val a = openNewTrip()
+        val trips = search(a, "")
+        // a trip with no time, start or distance, after enough rows that its row is a reused one
+        val blank = trips[0].copy(tiempo = "", inicio = "", distancia = "")
+        NavHostFragment.findNavController(shown(a)!!).navigate(R.id.tripListFragment, TripListFragmentArgs((trips + trips + trips + blank).toTypedArray()).toBundle())
+        assertTrue(Host.waitUntil { (shown(a) as? TripListFragment)?.view?.findViewById<RecyclerView>(R.id.rvTrips)?.adapter?.itemCount == 13 })
+        val rv = view<RecyclerView>(a, R.id.rvTrips)
+        Host.waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        // scrolled down a little at a time, as a finger does, so rows that leave are bound again
+        while (rv.findViewHolderForAdapterPosition(12) == null && rv.canScrollVertically(1)) rv.scrollBy(0, 50)
+        val row = rv.findViewHolderForAdapterPosition(12)!!.itemView
+        assertEquals(listOf("", "", "", ""), listOf(R.id.tvStart, R.id.tvEnd, R.id.tvTime, R.id.tvDistance).map { row.findViewById<TextView>(it).text.toString() })
     }
 }

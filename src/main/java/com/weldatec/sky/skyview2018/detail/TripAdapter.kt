@@ -54,19 +54,18 @@ class TripAdapter(
     override fun onBindViewHolder(holder: TripAdapter.MyViewHolder, position: Int) {
         SkyViewLogger.d("Trip", "onBindViewHolder ${bindCount++}")
         val trip = itemsList[position]
+        // onViewRecycled blanked a reused row's map, so its type is set back here.
+        holder.mapCurrent?.setMapType(GoogleMap.MAP_TYPE_NORMAL)
 
-        // Only rows whose tipo is "M" are filled in. Other rows keep whatever their views already
-        // show.
+        // Only rows whose tipo is "M" get a route. Every row gets its texts and click.
         if(trip.tipo == "M") {
 
-            if (holder.mapCurrent != null) {
-                mMap = holder.mapCurrent
-            }
+            // The route goes to this row's own map only.
+            val mMap = holder.mapCurrent
 
             if (mMap != null && trip.encoded.length > 0) {
 
-                // Posted to the main thread, so this runs after binding returns and reads mMap as
-                // it is at that moment.
+                // Posted to the main thread, so this runs after binding returns.
                 Handler(Looper.getMainLooper()).post(Runnable {
                     encodedLine = trip.encoded
                     System.out.println("encodedLine " + encodedLine)
@@ -96,24 +95,31 @@ class TripAdapter(
                 })
 
             }
+        }
 
-            // Empty fields leave the previous text in place.
-            if (trip.tiempo.length > 0) {
-                holder.tvTime.text = trip.tiempo
-            }
+        // Empty fields are shown empty, so a reused row keeps no text of its previous trip.
+        if (trip.tiempo.length > 0) {
+            holder.tvTime.text = trip.tiempo
+        } else {
+            holder.tvTime.text = ""
+        }
 
-            if (trip.inicio.length > 0) {
-                holder.tvStart.text = trip.horaInicio + " " + trip.diaInicio
-                holder.tvEnd.text = trip.horaFin + " " + trip.diaFin
-            }
+        if (trip.inicio.length > 0) {
+            holder.tvStart.text = trip.horaInicio + " " + trip.diaInicio
+            holder.tvEnd.text = trip.horaFin + " " + trip.diaFin
+        } else {
+            holder.tvStart.text = ""
+            holder.tvEnd.text = ""
+        }
 
-            if (trip.distancia.length > 0) {
-                holder.tvDistance.text = trip.distancia
-            }
+        if (trip.distancia.length > 0) {
+            holder.tvDistance.text = trip.distancia
+        } else {
+            holder.tvDistance.text = ""
+        }
 
-            holder.tripItem.setOnClickListener {
-                tripItemClickListener.onTripItemClick(trip)
-            }
+        holder.tripItem.setOnClickListener {
+            tripItemClickListener.onTripItemClick(trip)
         }
     }
 
@@ -143,8 +149,8 @@ class TripAdapter(
             tripItem = view.findViewById<View>(R.id.trip_item_layout)
 
             val mapView = view.findViewById<View>(R.id.trip_item_map) as MapView
-            // mMap is shared by every holder. It ends up holding whichever map became ready or was
-            // bound most recently.
+            // mMap is shared by every holder. It ends up holding whichever map became ready most
+            // recently; binding draws only on the row's own mapCurrent.
             mapView.getMapAsync(object: OnMapReadyCallback {
                 override fun onMapReady(mmap: GoogleMap) {
                     mMap = mmap
@@ -160,8 +166,8 @@ class TripAdapter(
         }
 
         /**
-         * mapCurrent stays null until this callback runs, so an earlier bind falls back to the
-         * shared mMap.
+         * mapCurrent stays null until this callback runs, so a row bound earlier is bound again
+         * here to draw its route on its own map.
          */
         override fun onMapReady(p0: GoogleMap) {
             SkyViewLogger.d("Trip", "onMapReady ${bindCount++}")
@@ -173,6 +179,7 @@ class TripAdapter(
             var mapUiSettings = mMap?.getUiSettings()
             mapUiSettings?.isMapToolbarEnabled = true
             mMap?.clear()
+            if (adapterPosition != RecyclerView.NO_POSITION) onBindViewHolder(this, adapterPosition)
 
         }
     }

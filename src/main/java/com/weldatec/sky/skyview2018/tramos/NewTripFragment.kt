@@ -116,6 +116,7 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
             // fecha and fecha2 stay empty until a date is picked, and the query is sent with them
             // empty.
             mViewModel.getTripData("tramosrango2?tk=$token&avserie=$aux&fecha=$fecha&fecha2=$fecha2")
+            mViewModel.getTripList.removeObservers(this)
             mViewModel.getTripList.observe(this) { trip ->
                 // Only the answer to the latest Buscar opens the list, not the one kept from an
                 // earlier search, which observe hands over at once.

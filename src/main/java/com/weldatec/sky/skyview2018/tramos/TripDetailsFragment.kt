@@ -86,8 +86,8 @@ class TripDetailsFragment() : BaseFragment<MainActivityViewModel, FragmentTripDe
 
             setUpView(tripMsg)
             val mapFragment: SupportMapFragment = SupportMapFragment.newInstance()
-            activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.trip_map, mapFragment)
-                ?.commit();
+            childFragmentManager.beginTransaction().replace(R.id.trip_map, mapFragment)
+                .commit();
             mapFragment.getMapAsync(this@TripDetailsFragment)
             SkyViewLogger.d("Map", "getMapAsync")
         }

@@ -227,10 +227,12 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
                 // Kept so that onMapReady can draw the item bound before the map became available.
                 it = item
                 mapView.tag = this
-                // Empty time, start or distance fields are not written, so a reused row keeps the
+                // Empty time, start or distance fields are shown empty, so a reused row keeps no
                 // text of its previous item.
                 if (item.tiempo.isNotEmpty())
                     tvTime.text = item.tiempo
+                else
+                    tvTime.text = ""
 
                 if (item.inicio.isNotEmpty()) {
 
@@ -241,10 +243,15 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
                     val desDate = SkyviewUtils.formatDate.parse(item.diaFin)
                     tvEnd.text =
                         "${item.horaFin} ${SkyviewUtils.datefmt.format(desDate)}"
+                } else {
+                    tvStart.text = ""
+                    tvEnd.text = ""
                 }
 
                 if (item.distancia.isNotEmpty())
                     tvDistance.text = item.distancia
+                else
+                    tvDistance.text = ""
 
                 tripItem.setOnClickListener {
                     tripItemClickListener.onTripItemClick(item)
