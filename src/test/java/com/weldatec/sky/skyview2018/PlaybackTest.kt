@@ -159,11 +159,32 @@ class PlaybackTest {
     }
 
     @Test
+    fun reproducirAfterARangeWithoutPointsReplaysTheNewRangeWithoutAnAlert() {
+        val (_, f) = openPlayback()
+        val now = Calendar.getInstance()
+        fun minutes(n: Int) = (now.clone() as Calendar).apply { add(Calendar.MINUTE, n) }
+        pick(f, R.id.btnModificarInicio, minutes(-8))
+        pick(f, R.id.btnModificarFin, minutes(-4))
+        assertEquals(0, reproducir(f).size)
+        val alert = "No hay puntos de trayecto para esas fechas seleccionadas."
+        fun alerts() = ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(R.id.txtMensaje)?.text?.toString() == alert }
+        assertEquals(1, alerts())
+
+        // the empty answer kept from the first range starts nothing: no second alert, and the new range replays
+        pick(f, R.id.btnModificarInicio, minutes(-180))
+        click(f, R.id.btn3x)
+        assertEquals(5, reproducir(f).size)
+        assertEquals(1, alerts())
+        tick(200)
+        assertEquals(1, rows(f).adapter!!.itemCount)
+    }
+
+    @Test
     fun tappingAReplayedRowMovesTheCameraToThatPoint() {
         val (a, f) = openPlayback()
         click(f, R.id.btn3x)
         val points = reproducir(f)
-        tick(600)
+        while (rows(f).adapter!!.itemCount < 3) tick(100)
         click(f, R.id.btnPausa)
         tick(100)
         // rows are newest first: the second row is the second point

@@ -93,6 +93,7 @@ class ExpandableVehiculesSectionPlayback(
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         val headerHolder = holder as HeaderViewHolder
         headerHolder.tvTitle.text = title
+        headerHolder.imgArrow.setImageResource(if (expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
         // Expanding or collapsing changes this section's item count, so the whole sectioned
         // adapter is refreshed rather than a single row.
         headerHolder.rootView.setOnClickListener {

@@ -67,7 +67,7 @@ class PlaybackAdapter(
         }
 
         // Velocidad
-        if (mensaje.velocidad != null && mensaje.velocidad?.compareTo("", ignoreCase = true) == 0) {
+        if (mensaje.velocidad.isNullOrEmpty()) {
             myHolder.binding.txtVelocidad.visibility = View.GONE
         } else {
             myHolder.binding.txtVelocidad.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class PlaybackAdapter(
         }
 
         // Distancia
-        if (mensaje.distancia != null && mensaje.distancia?.compareTo("", ignoreCase = true) == 0) {
+        if (mensaje.distancia.isNullOrEmpty()) {
             myHolder.binding.txtDistancia.visibility = View.GONE
         } else {
             try {
@@ -92,7 +92,7 @@ class PlaybackAdapter(
         }
 
         // Fecha
-        if (mensaje.evfecha != null && mensaje.evfecha?.compareTo("", ignoreCase = true) == 0) {
+        if (mensaje.evfecha.isNullOrEmpty()) {
             myHolder.binding.txtFecha.visibility = View.GONE
         } else {
             myHolder.binding.txtFecha.visibility = View.VISIBLE
@@ -113,9 +113,9 @@ class PlaybackAdapter(
             if (mensaje.color != null && mensaje.color?.compareTo("3", ignoreCase = true) == 0) {
                 myHolder.binding.imgPlayback.background = ContextCompat.getDrawable(context, R.drawable.ic_new_stop_red)
             } else {
-                // Above 3 is green, 1 to 3 is yellow, and 0 or below is red. A non-integer speed
-                // throws here and is swallowed by the catch.
-                val velocidadInt = mensaje.velocidad?.toInt()
+                // Above 3 is green, 1 to 3 is yellow, and 0 or below is red; a decimal speed counts
+                // by its whole part. A non-numeric speed throws here and is swallowed by the catch.
+                val velocidadInt = mensaje.velocidad?.toDouble()?.toInt()
                 velocidadInt?.let {
                     when {
                         it > 3 -> myHolder.binding.imgPlayback.background = ContextCompat.getDrawable(context, R.drawable.direction_green)

@@ -222,11 +222,14 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
                         }
                     }
 
-                    // Runs on every emission of getPlaybackMensaje. Playback only starts when the
-                    // list holds at least two points. The observers of earlier clicks go first, so
-                    // one emission starts one replay.
+                    // Runs on every emission of getPlaybackMensaje except the list kept from
+                    // before this click, which observe delivers at once. Playback only starts when
+                    // the list holds at least two points. The observers of earlier clicks go first,
+                    // so one emission starts one replay.
+                    val anterior = mViewModel.getPlaybackMensaje.value
                     mViewModel.getPlaybackMensaje.removeObservers(this)
                     mViewModel.getPlaybackMensaje.observe(this) { newList ->
+                        if (newList === anterior) return@observe
                         list = newList.toMutableList()
                         var cont = 0
                         if (list!!.size > 0) {
@@ -719,9 +722,11 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
     }
 
     /**
-     * Removes the pending tick so the runnable stops touching the binding and map after detach.
+     * Stops the plate's blinking and removes the pending tick, so neither touches the binding and
+     * map after detach.
      */
     override fun onDetach() {
+        colorAnimation?.cancel()
         try {
             handler!!.removeCallbacks(runnable!!)
         } catch (excepcion: Exception) {
