@@ -501,7 +501,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                         )!!.setInfoWindowAnchor(
                             anchorX.toFloat(), anchorY.toFloat()
                         )
-                    } else if (minutosDetenimientos < 5) {
+                    } else if (minutosDetenimientos <= 5) {
                         mMap.addMarker(
                             MarkerOptions().position(latLng).title(title).snippet(text)
                                 .rotation(angulo)
