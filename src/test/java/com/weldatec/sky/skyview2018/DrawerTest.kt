@@ -6,12 +6,10 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.arch.core.internal.SafeIterableMap
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -107,8 +105,7 @@ class DrawerTest {
 
         // A pull signs in again and rebuilds the list from the vehicles the server sends now.
         val commands = ViewModelProvider(list)[MainMapsViewModel::class.java].getCommandoVehicleInfo
-        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-        val before = (observers.get(commands) as SafeIterableMap<*, *>).size()
+        val before = Host.observers(commands)
         val shown = sections().flatMap { it.list }
         val swipe = list.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -116,7 +113,7 @@ class DrawerTest {
         assertTrue(Host.waitUntil { sections().flatMap { it.list }.none { v -> shown.any { it === v } } })
         assertEquals(grouped, sections().map { s -> s.title to s.list.map { it.patente } })
         assertFalse(swipe.isRefreshing)
-        assertEquals(before, (observers.get(commands) as SafeIterableMap<*, *>).size())
+        assertEquals(before, Host.observers(commands))
 
         shadowOf(Looper.getMainLooper()).idle()
         val row = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }

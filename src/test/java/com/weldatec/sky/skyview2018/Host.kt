@@ -3,9 +3,11 @@ package com.weldatec.sky.skyview2018
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -63,6 +65,10 @@ object Host {
 
     /** [v] and every view under it. */
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** How many observers [data] has. */
+    fun observers(data: LiveData<*>): Int =
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as SafeIterableMap<*, *>).size()
 
     /** The map of the screen shown, if it has one (the newest SupportMapFragment). */
     fun mapOf(activity: FragmentActivity): GoogleMap? {

@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.SearchView
 import android.widget.TextView
-import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +20,7 @@ import com.google.android.material.navigation.NavigationView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.weldatec.SkyViewApp
+import com.weldatec.sky.skyview2018.Host.observers
 import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragment
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragmentArgs
@@ -279,10 +278,6 @@ class MainScreenTest {
             return n
         }
     }
-
-    private fun observers(data: LiveData<*>) =
-        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-            .get(data) as SafeIterableMap<*, *>).size()
 
     /** Section titles and row texts, as laid out. */
     private fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map {

@@ -7,9 +7,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +18,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.maps.android.PolyUtil
 import com.weldatec.sky.skyview2018.Host.all
+import com.weldatec.sky.skyview2018.Host.observers
 import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.main.MainActivityViewModel
 import com.weldatec.sky.skyview2018.remote.response.TripMensaje
@@ -84,10 +83,6 @@ class TripsTest {
         Host.waitUntil { map != null }
         return map!!
     }
-
-    private fun observers(data: LiveData<*>) =
-        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-            .get(data) as SafeIterableMap<*, *>).size()
 
     private fun day(daysAgo: Int) = SkyviewUtils.formatDate.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }.time).substring(0, 10)
 

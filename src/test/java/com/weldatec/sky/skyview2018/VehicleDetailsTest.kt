@@ -6,15 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.arch.core.internal.SafeIterableMap
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.weldatec.sky.skyview2018.Host.observers
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragment
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragmentArgs
 import com.weldatec.sky.skyview2018.dialog.EmptyComandoDialog
@@ -189,8 +188,4 @@ class VehicleDetailsTest {
         assertTrue(map.polygons.isEmpty())
         assertEquals("BCDF12 101", map.markers.single().title)
     }
-
-    private fun observers(data: LiveData<*>) =
-        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-            .get(data) as SafeIterableMap<*, *>).size()
 }
