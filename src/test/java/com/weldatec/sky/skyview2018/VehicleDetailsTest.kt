@@ -20,6 +20,7 @@ import com.weldatec.sky.skyview2018.dialog.EmptyComandoDialog
 import com.weldatec.sky.skyview2018.main.MainMapsActivity
 import com.weldatec.sky.skyview2018.main.MainMapsViewModel
 import com.weldatec.sky.skyview2018.remote.api.ApiInterface
+import com.weldatec.sky.skyview2018.remote.response.CommandoVehicle
 import com.weldatec.SkyViewApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,6 +76,15 @@ class VehicleDetailsTest {
 
     private fun text(a: FragmentActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
+    /** Opens LMNP56's details from the map, handing over the server's entry as [handOver] changes it. */
+    private fun openLmnp56(a: MainMapsActivity, handOver: (CommandoVehicle) -> CommandoVehicle) {
+        val tk = SkyViewApp.sharedPreferences.getString("token", "")!!
+        val lmnp = runBlocking { ApiInterface.mServices.getCommandoVehicle(tk) }.body()!!.mensaje!!.single { it.patente == "LMNP56" }
+        NavHostFragment.findNavController(VehicleScreens.shown<MainFragment>(a)!!).navigate(
+            R.id.action_mainFragment_to_vehicleDetailsFragment, VehicleDetailsFragmentArgs(handOver(lmnp)).toBundle())
+        Host.waitUntil { VehicleScreens.shown<VehicleDetailsFragment>(a) != null && Host.mapOf(a)?.markers?.isNotEmpty() == true }
+    }
+
     @Test
     fun detailsShowTheVehicleDataAndItsMarker() {
         val a = VehicleScreens.openDetails("BCDF12")
@@ -104,12 +114,8 @@ class VehicleDetailsTest {
     @Test
     fun slowVehicleWithoutOrientationKeepsItsMarker() {
         val a = Host.openMain()
-        val tk = SkyViewApp.sharedPreferences.getString("token", "")!!
-        val lmnp = runBlocking { ApiInterface.mServices.getCommandoVehicle(tk) }.body()!!.mensaje!!.single { it.patente == "LMNP56" }
         // the server always sends an orientation: the row's entry is handed over without one
-        NavHostFragment.findNavController(VehicleScreens.shown<MainFragment>(a)!!).navigate(
-            R.id.action_mainFragment_to_vehicleDetailsFragment, VehicleDetailsFragmentArgs(lmnp.copy(orientacion = null)).toBundle())
-        Host.waitUntil { VehicleScreens.shown<VehicleDetailsFragment>(a) != null && Host.mapOf(a)?.markers?.isNotEmpty() == true }
+        openLmnp56(a) { it.copy(orientacion = null) }
         val marker = Host.mapOf(a)!!.markers.single()
         assertEquals(R.mipmap.ic_direction_red, marker.icon.resourceId)
     }
@@ -117,12 +123,8 @@ class VehicleDetailsTest {
     @Test
     fun eachRefreshShowsTheNewReportDateThroughOneObserver() {
         val a = Host.openMain()
-        val tk = SkyViewApp.sharedPreferences.getString("token", "")!!
-        val lmnp = runBlocking { ApiInterface.mServices.getCommandoVehicle(tk) }.body()!!.mensaje!!.single { it.patente == "LMNP56" }
         // a vehicle without canbus data, handed over with an older report than the server now has
-        NavHostFragment.findNavController(VehicleScreens.shown<MainFragment>(a)!!).navigate(
-            R.id.action_mainFragment_to_vehicleDetailsFragment, VehicleDetailsFragmentArgs(lmnp.copy(fecha = "2020-01-02 03:04:05")).toBundle())
-        Host.waitUntil { VehicleScreens.shown<VehicleDetailsFragment>(a) != null && Host.mapOf(a)?.markers?.isNotEmpty() == true }
+        openLmnp56(a) { it.copy(fecha = "2020-01-02 03:04:05") }
         assertEquals("02/01/20 03:04", text(a, R.id.txt_fecha))
         val data = ViewModelProvider(VehicleScreens.shown<VehicleDetailsFragment>(a)!!)[MainMapsViewModel::class.java].getCommandoVehicleInfo
         repeat(2) {
