@@ -22,8 +22,8 @@ data class NovedadesResponse(
         // Writes the count, then each message inline without class info. Two messages give estado,
         // 2, then all five fields of the first, then all five of the second.
         parcel.writeInt(mensaje.size)
-        for (tmp in mensaje) {
-            tmp.writeToParcel(parcel,flags)
+        for (novedad in mensaje) {
+            novedad.writeToParcel(parcel,flags)
         }
     }
 
