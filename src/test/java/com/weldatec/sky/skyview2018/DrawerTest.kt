@@ -22,7 +22,7 @@ import com.weldatec.sky.skyview2018.dialog.ConfirmarLogoutDialog
 import com.weldatec.sky.skyview2018.dialog.ThirdPassDialog
 import com.weldatec.sky.skyview2018.login.LoginActivity
 import com.weldatec.sky.skyview2018.main.ExpandableVehiculesSection
-import com.weldatec.sky.skyview2018.main.ItemViewHolder1
+import com.weldatec.sky.skyview2018.main.VehiculoItemViewHolder
 import com.weldatec.sky.skyview2018.main.MainMapsActivity
 import com.weldatec.sky.skyview2018.main.MainMapsViewModel
 import com.weldatec.sky.skyview2018.tramos.NewTripFragment
@@ -117,7 +117,7 @@ class DrawerTest {
 
         shadowOf(Looper.getMainLooper()).idle()
         val row = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }
-            .filterIsInstance<ItemViewHolder1>().first { it.txt1.text.startsWith("BCDF12") }
+            .filterIsInstance<VehiculoItemViewHolder>().first { it.txt1.text.startsWith("BCDF12") }
         row.frameLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val details = shown(activity) as VehicleDetailsFragment

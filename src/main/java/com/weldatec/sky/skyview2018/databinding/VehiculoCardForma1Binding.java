@@ -16,7 +16,7 @@ import com.weldatec.sky.skyview2018.R;
 
 /**
  * Typed handle to vehiculo_card_forma_1, the vehicle row of the main list. The section adapter
- * inflates it plainly (ItemViewHolder1 looks the same ids up).
+ * inflates it plainly (VehiculoItemViewHolder looks the same ids up).
  */
 public abstract class VehiculoCardForma1Binding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.weldatec.sky.skyview2018.R;
 
 /**
  * Typed handle to vehiculo_card_forma_2, the vehicle row of the playback list. The section
- * adapter inflates it plainly (ItemViewHolder2 looks the same ids up).
+ * adapter inflates it plainly (PlaybackItemViewHolder looks the same ids up).
  */
 public abstract class VehiculoCardForma2Binding extends ViewDataBinding {
   @NonNull

@@ -50,7 +50,7 @@ class ExpandableVehiculesSection(
     }
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
-        return ItemViewHolder1(view)
+        return VehiculoItemViewHolder(view)
     }
 
 
@@ -58,7 +58,7 @@ class ExpandableVehiculesSection(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val itemHolder = holder as ItemViewHolder1
+        val itemHolder = holder as VehiculoItemViewHolder
 
         val vehiculo = filteredList[position]
         var currentVehiculocom: CommandoVehicle? = null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldatec.sky.skyview2018.R
 import com.weldatec.sky.skyview2018.main.FilterableSection
 import com.weldatec.sky.skyview2018.main.HeaderViewHolder
-import com.weldatec.sky.skyview2018.main.ItemViewHolder2
+import com.weldatec.sky.skyview2018.main.PlaybackItemViewHolder
 import com.weldatec.sky.skyview2018.remote.response.Grupo
 import com.weldatec.sky.skyview2018.remote.response.NewVehicle
 import com.weldatec.sky.skyview2018.utils.SkyViewLogger
@@ -57,11 +57,11 @@ class ExpandableVehiculesSectionPlayback(
     }
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
-        return ItemViewHolder2(view)
+        return PlaybackItemViewHolder(view)
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as ItemViewHolder2
+        val itemHolder = holder as PlaybackItemViewHolder
         // Positions index filteredList, not list, so they follow the current filter.
         val vehiculo = filteredList[position]
         itemHolder.txt1.text = "${vehiculo.patente} - ${vehiculo.muestra}"

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldatec.sky.skyview2018.R
 
 /**
- * The view must not be null; the assertion throws otherwise. Child views are resolved once here so
- * binding reuses them.
+ * Child views are resolved once here so binding reuses them.
  */
-class ItemViewHolder1(view: View?) : RecyclerView.ViewHolder(view!!) {
+class VehiculoItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     var txt1: TextView = itemView.findViewById(R.id.txt1)
     var txt2: TextView = itemView.findViewById(R.id.txt2)

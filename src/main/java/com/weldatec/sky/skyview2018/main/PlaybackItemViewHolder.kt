@@ -13,7 +13,7 @@ import com.weldatec.sky.skyview2018.R
  * Holds the card's views, looked up once per holder. The layout must define txt1, imgPlayback and
  * frameLayout, or the non-null fields throw on creation.
  */
-class ItemViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+class PlaybackItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var txt1: TextView = itemView.findViewById(R.id.txt1)
     var imgPlayback: ImageView = itemView.findViewById(R.id.imgPlayback)
     var frameLayout: FrameLayout = itemView.findViewById(R.id.frameLayout)
