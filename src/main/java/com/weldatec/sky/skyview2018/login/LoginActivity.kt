@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
+import com.weldatec.sky.skyview2018.Constants
 import com.weldatec.sky.skyview2018.R
 import com.weldatec.sky.skyview2018.base.BaseActivity
 import com.weldatec.sky.skyview2018.databinding.LoginActivityBinding
@@ -49,7 +50,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
 
 
         if (!hasPermissions(this, *mPermissions)) {
-            ActivityCompat.requestPermissions(this, mPermissions, 1)
+            ActivityCompat.requestPermissions(this, mPermissions, Constants.PERMISSION_READ)
         }
         if (savedInstanceState == null) {
             loadElements()
