@@ -312,16 +312,15 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
     private fun setUpObservers() {
         mViewModel.getCommandoVehicleData.observe(viewLifecycleOwner) {
             if (it is State.Success) {
-                val i = it
-                if (i.data.estado.uppercase().compareTo("OK") == 0) {
-                    if (!i.data.forceUpgrade.isNullOrBlank()) {
-                        SkyViewSharedPrefsUtil.setForceUpgrade(i.data.forceUpgrade)
+                if (it.data.estado.uppercase().compareTo("OK") == 0) {
+                    if (!it.data.forceUpgrade.isNullOrBlank()) {
+                        SkyViewSharedPrefsUtil.setForceUpgrade(it.data.forceUpgrade)
 
                     } else {
                         SkyViewSharedPrefsUtil.setForceUpgrade("0")
                     }
-                    if (!i.data.latestVersion.isNullOrBlank()) {
-                        SkyViewSharedPrefsUtil.setLatestVersion(i.data.latestVersion)
+                    if (!it.data.latestVersion.isNullOrBlank()) {
+                        SkyViewSharedPrefsUtil.setLatestVersion(it.data.latestVersion)
                     } else {
                         SkyViewSharedPrefsUtil.setLatestVersion("0")
                     }
@@ -382,7 +381,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 grupos.clear()
                 grupos.addAll(it)
             }
-            SkyViewLogger.d("MainFragment", " 2 allGroupList observe: ${grupos.size}")
+            SkyViewLogger.d(TAG, " 2 allGroupList observe: ${grupos.size}")
 
         }
         mViewModel.getCommandoVehicleInfo.observe(viewLifecycleOwner) {
@@ -393,7 +392,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                 mVehiculocom.addAll(it)
 
             }
-            SkyViewLogger.d("MainFragment", "allVehiculocomList: ${mVehiculocom.size}")
+            SkyViewLogger.d(TAG, "allVehiculocomList: ${mVehiculocom.size}")
             if (isPatente) cargarRecyclerViewVehiculos(
                 vehiculos = allVehicleList,
                 mVehiculocom = mVehiculocom
@@ -430,7 +429,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
                     }
                 }
             }
-            SkyViewLogger.d("MainFragment", "allPolygonList: ${zonas.size}")
+            SkyViewLogger.d(TAG, "allPolygonList: ${zonas.size}")
         }
         refreshMap()
     }
@@ -716,18 +715,18 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
         }
     }
 
-    private fun cargarElementos(sectionAdpater: SectionedRecyclerViewAdapter) {
+    private fun cargarElementos(sectionAdapter: SectionedRecyclerViewAdapter) {
         mViewBinding.searchView.setOnClickListener(View.OnClickListener {
             mViewBinding.searchView.setIconified(false)
         })
         mViewBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String): Boolean {
-                buscarTexto(s, sectionAdpater)
+                buscarTexto(s, sectionAdapter)
                 return false
             }
 
             override fun onQueryTextChange(s: String): Boolean {
-                buscarTexto(s, sectionAdpater)
+                buscarTexto(s, sectionAdapter)
                 return false
             }
         })
@@ -761,20 +760,20 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
     private fun getPolygonCenterPoint(polygonPointsList: List<Detalle>): LatLng {
         val builder = LatLngBounds.Builder()
         for (i in polygonPointsList.indices) {
-            val latitud = (polygonPointsList[i].latitud.toString() + "").toDouble()
-            val longitud = (polygonPointsList[i].longitud.toString() + "").toDouble()
+            val latitud = polygonPointsList[i].latitud.toDouble()
+            val longitud = polygonPointsList[i].longitud.toDouble()
             builder.include(LatLng(latitud, longitud))
         }
         val bounds = builder.build()
         return bounds.center
     }
 
-    private fun buscarTexto(s: String, sectionAdpater: SectionedRecyclerViewAdapter) {
-        for (section in sectionAdpater.copyOfSectionsMap.values) {
+    private fun buscarTexto(s: String, sectionAdapter: SectionedRecyclerViewAdapter) {
+        for (section in sectionAdapter.copyOfSectionsMap.values) {
             (section as FilterableSection).filter(s.lowercase(Locale.ROOT))
             println("(FilterableSection)section).filter(s) $s")
         }
-        sectionAdpater.notifyDataSetChanged()
+        sectionAdapter.notifyDataSetChanged()
     }
 
     private fun cargarRecyclerViewVehiculos(
@@ -788,18 +787,18 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
 
         for (j in grupos.indices) {
 
-            val vaa: MutableList<NewVehicle> = ArrayList()
+            val vehiculosGrupo: MutableList<NewVehicle> = ArrayList()
             for (h in vehiculos.indices) {
-                val children = vehiculos[h].grids.split(",").toTypedArray()
-                for (i in children.indices) {
-                    if (children[i].compareTo(grupos[j].id.toString()) == 0) {
-                        vaa.add(vehiculos[h])
+                val gridsVehiculo = vehiculos[h].grids.split(",").toTypedArray()
+                for (i in gridsVehiculo.indices) {
+                    if (gridsVehiculo[i].compareTo(grupos[j].id.toString()) == 0) {
+                        vehiculosGrupo.add(vehiculos[h])
                     }
                 }
             }
 
             val children1: MutableList<NewVehicle> = ArrayList()
-            children1.addAll(vaa)
+            children1.addAll(vehiculosGrupo)
             if (children1.size > 1)
                 children1.sortBy { it.patente }
             if (mVehiculocom.size > 1)
@@ -818,13 +817,13 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
             sectionAdapter.addSection(expandableVehiculesSection)
         }
 
-        val a3: MutableList<NewVehicle> = ArrayList()
+        val vehiculosSinGrupo: MutableList<NewVehicle> = ArrayList()
         for (i in vehiculos.indices) {
-            if (vehiculos[i].grids.isBlank()) a3.add(vehiculos[i])
+            if (vehiculos[i].grids.isBlank()) vehiculosSinGrupo.add(vehiculos[i])
         }
 
         val children: MutableList<NewVehicle> = ArrayList()
-        children.addAll(a3)
+        children.addAll(vehiculosSinGrupo)
         if (children.size > 1) {
             children.sortBy { it.muestra }
         }
@@ -855,15 +854,15 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
         mViewBinding.recyclerViewPlayback.visible()
         mViewBinding.recyclerViewVehiculos.invisible()
         for (j in grupos.indices) {
-            val a2: MutableList<NewVehicle> = ArrayList()
+            val vehiculosGrupo: MutableList<NewVehicle> = ArrayList()
             for (h in vehiculos.indices) {
-                val children1 = vehiculos[h].grids.split(",").toTypedArray()
-                for (i in children1.indices) {
-                    if (children1[i].compareTo(grupos[j].id.toString()) == 0) a2.add(vehiculos[h])
+                val gridsVehiculo = vehiculos[h].grids.split(",").toTypedArray()
+                for (i in gridsVehiculo.indices) {
+                    if (gridsVehiculo[i].compareTo(grupos[j].id.toString()) == 0) vehiculosGrupo.add(vehiculos[h])
                 }
             }
             val childrenPlayback: MutableList<NewVehicle> = ArrayList()
-            childrenPlayback.addAll(a2)
+            childrenPlayback.addAll(vehiculosGrupo)
             if (childrenPlayback.size > 1) childrenPlayback.sortBy { it.patente }
             val expandableVehiculesSectionPlayback = ExpandableVehiculesSectionPlayback(
                 requireContext(),
@@ -875,12 +874,12 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
             )
             sectionAdapter.addSection(expandableVehiculesSectionPlayback)
         }
-        val a3: MutableList<NewVehicle> = ArrayList()
+        val vehiculosSinGrupo: MutableList<NewVehicle> = ArrayList()
         for (i in vehiculos.indices) {
-            if (vehiculos[i].grids.isBlank()) a3.add(vehiculos[i])
+            if (vehiculos[i].grids.isBlank()) vehiculosSinGrupo.add(vehiculos[i])
         }
         val childrenPlayback: MutableList<NewVehicle> = ArrayList()
-        childrenPlayback.addAll(a3)
+        childrenPlayback.addAll(vehiculosSinGrupo)
         if (childrenPlayback.size > 1) childrenPlayback.sortBy { it.muestra }
         val expandableVehiculesSectionPlayback = ExpandableVehiculesSectionPlayback(
             requireContext(),
@@ -952,12 +951,12 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
         val inflater = this.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.upgrade_cancel_dialog,null)
         builder.setView(dialogView)
-        val showBtn: Button = dialogView.findViewById(R.id.btnUpgrade)
+        val upgradeBtn: Button = dialogView.findViewById(R.id.btnUpgrade)
         val continueBtn: Button = dialogView.findViewById(R.id.btnContinue)
         val t1: TextView = dialogView.findViewById(R.id.t1)
-        val b = builder.create()
-        b.show()
-        showBtn.setOnClickListener { view ->
+        val dialog = builder.create()
+        dialog.show()
+        upgradeBtn.setOnClickListener { view ->
             when (view.id){
                 R.id.btnUpgrade -> {
                     try {
@@ -971,7 +970,7 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
         continueBtn.setOnClickListener { view ->
             when (view.id ){
                R.id.btnContinue -> {
-                    b.dismiss()
+                    dialog.dismiss()
                 }
             }
         }
@@ -983,11 +982,11 @@ class MainFragment : BaseFragment<MainMapsViewModel, ActivityMainMapsBinding>(),
         val inflater = this.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.upgrade_dialog,null)
         builder.setView(dialogView)
-        val showBtn: Button = dialogView.findViewById(R.id.btnUpgrade)
+        val upgradeBtn: Button = dialogView.findViewById(R.id.btnUpgrade)
         val t1: TextView = dialogView.findViewById(R.id.t1)
-        val b = builder.create()
-        b.show()
-        showBtn.setOnClickListener { view ->
+        val dialog = builder.create()
+        dialog.show()
+        upgradeBtn.setOnClickListener { view ->
             when (view.id) {
                 R.id.btnUpgrade -> {
                     try {

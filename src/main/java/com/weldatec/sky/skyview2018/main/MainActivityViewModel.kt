@@ -81,10 +81,9 @@ class MainActivityViewModel : BaseViewModel() {
                         // Uppercasing with Locale.ROOT makes the match case-insensitive without
                         // depending on the device language: "ok" and "Ok" both count as "OK".
                         if (state.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
-                            val tokenMensaje = state.data.mensaje
                             // Only the first element of mensaje is read, and only when mensaje is
                             // not null.
-                            tokenMensaje?.get(0)?.let {
+                            state.data.mensaje?.get(0)?.let {
                                 println("NORA FCM result:" + it)
                             }
                         }
@@ -103,11 +102,11 @@ class MainActivityViewModel : BaseViewModel() {
     fun getLogoutData(
         tk: String = ""
     ) {
-        getLogin(LogoutRequestItem(tk))
+        getLogout(LogoutRequestItem(tk))
 
     }
 
-    private fun getLogin(logoutRequestItem: LogoutRequestItem) {
+    private fun getLogout(logoutRequestItem: LogoutRequestItem) {
         job?.cancel()
         // Not in viewModelScope: the activity finishes right after asking, which would cancel it.
         GlobalScope.launch(Dispatchers.IO) {
@@ -167,21 +166,18 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     private fun tripData(
-        tripRequestItem: String
+        requestString: String
     ) {
         job?.cancel()
         job=viewModelScope.launch(Dispatchers.IO) {
-            TripsRepository.getTripsRepoData(tripRequestItem).collect { state ->
+            TripsRepository.getTripsRepoData(requestString).collect { state ->
                 when (state) {
                     is State.Success -> {
                         setLoadingState(SkyviewUtils.LOADER_STATE.SUCCESS)
-                        // The !! means a null estado throws inside the coroutine instead of being
-                        // treated as a failure.
-                        if (state.data.estado!!.uppercase(Locale.ROOT).compareTo("OK") == 0) {
+                        if (state.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
                             SkyViewLogger.d("MainMapsActivity", ": trip success")
-                            val tripList = state.data.mensaje
                             // Posts mensaje without a null check, unlike the vehicle list below.
-                            _getTripList.postValue(tripList)
+                            _getTripList.postValue(state.data.mensaje)
                         }
                     }
                     is State.Loading -> {
@@ -211,9 +207,8 @@ class MainActivityViewModel : BaseViewModel() {
                     is State.Success -> {
                         setLoadingState(SkyviewUtils.LOADER_STATE.SUCCESS)
                         if (state.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
-                                val vehiclesList = state.data.mensaje
                             // A null mensaje leaves the previously posted vehicle list unchanged.
-                            vehiclesList?.let {
+                            state.data.mensaje?.let {
                                 _getVehicleList.postValue(it)
                             }
                         }

@@ -29,7 +29,6 @@ import com.weldatec.sky.skyview2018.firebase.NotificationPanicListener
 import com.weldatec.sky.skyview2018.login.LoginActivity
 import com.weldatec.sky.skyview2018.appmodel.State
 import com.weldatec.sky.skyview2018.remote.request.NovedadesListRequestItem
-import com.weldatec.sky.skyview2018.remote.response.NovedadesListResponse
 import com.weldatec.sky.skyview2018.remote.response.NovedadesMensaje
 import com.weldatec.sky.skyview2018.repository.NovedadesRepository
 import com.weldatec.sky.skyview2018.utils.SkyViewSharedPrefsUtil
@@ -118,9 +117,9 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
         btnclear.setOnClickListener {
             // Remember the newest message id so older ones are hidden from now on
             var lastId = 0
-            for (not in novedades) {
-                if (not.id.toInt() > lastId) {
-                    lastId = not.id.toInt()
+            for (novedad in novedades) {
+                if (novedad.id.toInt() > lastId) {
+                    lastId = novedad.id.toInt()
                 }
             }
             val prefs = SkyViewApp.sharedPreferences
@@ -138,7 +137,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
         // The request carries today's date as yyyy-MM-dd.
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val hoy = dateFormatter.format(today)
-        val request = NovedadesListRequestItem("$token", SkyViewSharedPrefsUtil.getUserID(), "$hoy")
+        val request = NovedadesListRequestItem("$token", SkyViewSharedPrefsUtil.getUserID(), hoy)
         runOnUiThread { mViewBinding.imgNotification.gone() }
         // Cancelling the previous load means only the newest response rewrites novedades and the
         // rows.
@@ -148,8 +147,8 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
                 request = request
             ).collect { state ->
                 when (state) {
-                    is State.Success<*> -> {
-                        val data = state.data as NovedadesListResponse
+                    is State.Success -> {
+                        val data = state.data
                         when (data.estado) {
                             "OK" -> {
                                 val lista = ArrayList<NovedadesMensaje>()
@@ -219,13 +218,13 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_confirmar_logout, null)
         dialogBuilder.setView(dialogView)
-        val boton: Button = dialogView.findViewById(R.id.btnSi)
-        val boton1: Button = dialogView.findViewById(R.id.btnCancelar)
+        val botonSi: Button = dialogView.findViewById(R.id.btnSi)
+        val botonCancelar: Button = dialogView.findViewById(R.id.btnCancelar)
         val titulo: TextView = dialogView.findViewById(R.id.t1)
         val dialog: android.app.AlertDialog? = dialogBuilder.create()
         dialog?.show()
 
-        boton.setOnClickListener { view ->
+        botonSi.setOnClickListener { view ->
             when (view.id) {
                 R.id.btnSi -> {
                     val token = SkyViewApp.sharedPreferences.getString("token", "")
@@ -239,7 +238,7 @@ class MainMapsActivity : BaseActivity<MainActivityViewModel, MainDrawerBinding>(
             }
         }
 
-        boton1.setOnClickListener { view ->
+        botonCancelar.setOnClickListener { view ->
             when(view.id) {
                 R.id.btnCancelar -> {
                     dialog?.dismiss()
