@@ -71,7 +71,7 @@ class TripAdapter(
                     System.out.println("encodedLine " + encodedLine)
                     pathDecode = PolyUtil.decode(encodedLine)
 
-                    mMap!!.addPolyline(
+                    mMap.addPolyline(
                         fragmentActivity?.resources?.let {
                             PolylineOptions().width(10f)
                                 .color(it.getColor(R.color.colorRojo2))
@@ -89,8 +89,8 @@ class TripAdapter(
                     val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 50)
                     // newLatLngBounds with padding needs the map to have been laid out, so the
                     // camera moves only after the map has loaded.
-                    mMap!!.setOnMapLoadedCallback {
-                        mMap!!.animateCamera(cameraUpdate)
+                    mMap.setOnMapLoadedCallback {
+                        mMap.animateCamera(cameraUpdate)
                     }
                 })
 

@@ -44,12 +44,12 @@ class TripsViewModel : BaseViewModel() {
         tripData(requestString)
     }
 
-    private fun tripData(tripRequestItem: String) {
+    private fun tripData(requestString: String) {
         // Both loaders share this one job, so starting a trip request cancels any vehicle-list
         // request still running, and the reverse.
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
-            TripsRepository.getTripsRepoData(tripRequestItem).collect {
+            TripsRepository.getTripsRepoData(requestString).collect {
                 when (it) {
                     is State.Success -> {
                         setLoadingState(LOADER_STATE.SUCCESS)

@@ -42,8 +42,7 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
     override val mViewModel: MainActivityViewModel by viewModels()
 
     override fun onBinding() {
-        val loader = mViewBinding.tripsLoader
-        setUpLoader(loader)
+        setUpLoader(mViewBinding.tripsLoader)
 
         token = SkyViewApp.sharedPreferences.getString("token", "")
         // The token defaults to "", so the vehicle request is sent even when no token is stored.
@@ -62,17 +61,17 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
                 allVehicleList.clear()
                 allVehicleList.addAll(vehicleList)
             }
-            val aux: MutableList<String> = mutableListOf()
+            val patentes: MutableList<String> = mutableListOf()
 
             for (vehicle: NewVehicle in allVehicleList) {
-                aux.add(vehicle.patente)
+                patentes.add(vehicle.patente)
             }
 
             // The dropdown shows plates only; the search looks a vehicle up again by exact plate
             // text.
-            val adapter = ArrayAdapter(requireContext(), R.layout.list_item, aux)
+            val adapter = ArrayAdapter(requireContext(), R.layout.list_item, patentes)
 
-            SkyViewLogger.d("vehicle", aux.toString())
+            SkyViewLogger.d("vehicle", patentes.toString())
 
             mViewBinding.actvVehicle.setAdapter(adapter)
 
@@ -99,34 +98,34 @@ class NewTripFragment : BaseFragment<MainActivityViewModel, FragmentNewTripBindi
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            System.out.println(e.message)
+            println(e.message)
         }
 
         binding.btnSearchTrips.setOnClickListener {
 
-            var aux = ""
+            var avSerie = ""
             // If several vehicles share the typed plate, the last one's avSerie wins. If none
             // match, avserie is sent empty.
             for (vehicle: NewVehicle in allVehicleList) {
                 if (vehicle.patente == binding.actvVehicle.text.toString()) {
-                    aux = vehicle.avSerie
+                    avSerie = vehicle.avSerie
                 }
             }
 
             // fecha and fecha2 stay empty until a date is picked, and the query is sent with them
             // empty.
-            mViewModel.getTripData("tramosrango2?tk=$token&avserie=$aux&fecha=$fecha&fecha2=$fecha2")
+            mViewModel.getTripData("tramosrango2?tk=$token&avserie=$avSerie&fecha=$fecha&fecha2=$fecha2")
             mViewModel.getTripList.removeObservers(this)
-            mViewModel.getTripList.observe(this) { trip ->
+            mViewModel.getTripList.observe(this) { trips ->
                 // Only the answer to the latest Buscar opens the list, not the one kept from an
                 // earlier search, which observe hands over at once.
                 if (!searching) return@observe
                 searching = false
                 if (tripList.isEmpty()){
-                    tripList.addAll(trip)
+                    tripList.addAll(trips)
                 } else {
                     tripList.clear()
-                    tripList.addAll(trip)
+                    tripList.addAll(trips)
                 }
 
                 // Only trips of type "M" are passed on to the list screen

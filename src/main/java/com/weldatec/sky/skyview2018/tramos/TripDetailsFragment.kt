@@ -68,8 +68,8 @@ class TripDetailsFragment() : BaseFragment<MainActivityViewModel, FragmentTripDe
                 }
                 // The dropdown follows the map's key order, which need not match the order of the
                 // trip list used by the back and forward buttons.
-                tripHashMap.keys.forEach { mensaje ->
-                    newDateList.add(mensaje)
+                tripHashMap.keys.forEach { etiqueta ->
+                    newDateList.add(etiqueta)
                 }
             }
             val adapter =
@@ -121,30 +121,30 @@ class TripDetailsFragment() : BaseFragment<MainActivityViewModel, FragmentTripDe
             if (tripMsg.distancia.isNotEmpty()) tvDistance.text =
                 "Distancia: ${tripMsg.distancia} kms"
             // Throws if the start or end address fields are null.
-            if (tripMsg.inicioDireccion!!.isNotEmpty()) {
+            if (tripMsg.inicioDireccion.isNotEmpty()) {
                 tvDetails1.text = tripMsg.inicioDireccion
-                if (tripMsg.inicioPoligono!!.isNotEmpty()) {
+                if (tripMsg.inicioPoligono.isNotEmpty()) {
                     tvDetails1.text = "${tripMsg.inicioDireccion}\n ${tripMsg.inicioPoligono}"
                 }
             }
-            if (tripMsg.finDireccion!!.isNotEmpty()) {
-                if (tripMsg.finPoligono!!.isNotEmpty()) {
+            if (tripMsg.finDireccion.isNotEmpty()) {
+                if (tripMsg.finPoligono.isNotEmpty()) {
                     tvDetails2.text = "${tripMsg.finDireccion}\n ${tripMsg.finPoligono}"
                 } else {
                     tvDetails2.text = tripMsg.finDireccion
                 }
             }
-            if (tripMsg.horaFin.isNotEmpty()) tvDetailsFin.text = "${tripMsg.horaFin}"
-            if (tripMsg.horaInicio.isNotEmpty()) tvDetailsInicio.text = "${tripMsg.horaInicio}"
+            if (tripMsg.horaFin.isNotEmpty()) tvDetailsFin.text = tripMsg.horaFin
+            if (tripMsg.horaInicio.isNotEmpty()) tvDetailsInicio.text = tripMsg.horaInicio
             if (tripMsg.velocidadMaxima != null) ivPVelocity.text =
                 "${tripMsg.velocidadMaxima}"
-            if (tripMsg.velocidadProm != null) ivPVelocity2.text = "${tripMsg.velocidadProm}"
+            if (tripMsg.velocidadProm != null) ivPVelocity2.text = tripMsg.velocidadProm
             if (tripMsg.tiempoDetenido != null) ivPTiempo.text =
-                "${tripMsg.tiempoDetenido!!.dropLast(3)}"
+                tripMsg.tiempoDetenido.dropLast(3)
             if (tripMsg.tiempoMovimiento != null) ivPTiempoM.text =
-                "${tripMsg.tiempoMovimiento!!.dropLast(3)}"
+                tripMsg.tiempoMovimiento.dropLast(3)
             if (tripMsg.distancia != null) ivPDis.text =
-                "${tripMsg.distancia}"
+                tripMsg.distancia
         }
 
     }
@@ -205,9 +205,9 @@ class TripDetailsFragment() : BaseFragment<MainActivityViewModel, FragmentTripDe
     private fun addPolylines() {
         // Runs later on the main thread and uses mMap, so onMapReady must already have run.
         Handler(Looper.getMainLooper()).post {
-            if (tripMsg.encoded!!.isNotEmpty()) {
+            if (tripMsg.encoded.isNotEmpty()) {
                 //Get the String for encoded line
-                encodedLine = tripMsg.encoded!!
+                encodedLine = tripMsg.encoded
                 println("encodedLine $encodedLine")
                 // Clear the map
                 mMap.clear()

@@ -52,8 +52,7 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
         // This copy backs both the adapter's rows and the array passed on to the details screen.
         list = args.tripList.toList()
 
-        val loader = mViewBinding.tripsListLoader
-        this.setUpLoader(loader)
+        this.setUpLoader(mViewBinding.tripsListLoader)
 
         mViewBinding.rvTrips.layoutManager = LinearLayoutManager(requireContext())
 
@@ -137,7 +136,7 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
             private lateinit var map: GoogleMap
             private var latLng: LatLng? = null
 
-            private var it: TripMensaje? = null
+            private var boundTrip: TripMensaje? = null
 
             init {
                 // Item maps get no saved state; each holder's MapView is created fresh with a null
@@ -146,26 +145,26 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
                 mapView.getMapAsync(this) // on below line we are calling get map async to initialize map.
             }
 
-            private fun setMapLocation(it: TripMensaje?) {
+            private fun setMapLocation(trip: TripMensaje?) {
 
                 // bindView can run before the map is ready. In that case nothing is drawn here,
                 // and onMapReady draws the stored item later.
                 if (!::map.isInitialized) return
                 // Only items of type "M" with a non-empty encoded line get a route. Other items
                 // only get the map type and click listener.
-                if (it != null && it.tipo == "M") {
-                    val length = it.encoded.length
+                if (trip != null && trip.tipo == "M") {
+                    val length = trip.encoded.length
 
                     if (length > 0) {
 
-                        val mainLooper = Handler(Looper.getMainLooper())
+                        val mainHandler = Handler(Looper.getMainLooper())
                         // Drawing is posted to the main thread and runs after the current binding
                         // work completes.
-                        mainLooper.post {
+                        mainHandler.post {
 
                             // encodedLine and pathDecode are fragment fields shared by every
                             // holder, so each posted draw overwrites them.
-                            encodedLine = it.encoded
+                            encodedLine = trip.encoded
 
                             println("encodedLine $encodedLine")
 
@@ -181,14 +180,13 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
                                 }
                             map.addPolyline(polylineOptions)
 
-                            val builder1 = LatLngBounds.Builder()
-                            for (lng in pathDecode) {
-                                val latLng1 = LatLng(lng.latitude, lng.longitude)
-                                builder1.include(latLng1)
+                            val boundsBuilder = LatLngBounds.Builder()
+                            for (point in pathDecode) {
+                                boundsBuilder.include(LatLng(point.latitude, point.longitude))
                             }
                             // on below line we are creating variable for
                             // our bounds and building it.
-                            val bounds = builder1.build()
+                            val bounds = boundsBuilder.build()
 
                             // on below line we are creating and initializing camera update and passing our
                             // bounds and our padding to it.
@@ -219,13 +217,13 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
                 // this method is called when map is ready to be used.
                 MapsInitializer.initialize(activity?.applicationContext)
                 map = googleMap
-                setMapLocation(it)
+                setMapLocation(boundTrip)
             }
 
             fun bindView(position: Int) {
                 val item = list[position]
                 // Kept so that onMapReady can draw the item bound before the map became available.
-                it = item
+                boundTrip = item
                 mapView.tag = this
                 // Empty time, start or distance fields are shown empty, so a reused row keeps no
                 // text of its previous item.
@@ -263,7 +261,7 @@ class TripListFragment : BaseFragment<MainActivityViewModel, FragmentTripListBin
             fun clearView() {
                 // A holder recycled before its map is ready has nothing to clear, and its map
                 // then draws no stale trip.
-                it = null
+                boundTrip = null
                 if (!::map.isInitialized) return
                 map.clear()
                 map.mapType = GoogleMap.MAP_TYPE_NONE
