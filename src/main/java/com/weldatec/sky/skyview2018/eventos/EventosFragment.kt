@@ -36,8 +36,7 @@ class EventosFragment: BaseFragment<EventosViewModel, FragmentEventosBinding>(),
 
     override fun onBinding() {
 
-        val eventosLoader = mViewBinding.eventosLoader
-        setUpLoader(eventosLoader)
+        setUpLoader(mViewBinding.eventosLoader)
 
         // Falls back to an empty token when none is stored, so the request below still runs with
         // it.

@@ -28,7 +28,7 @@ class EventosViewModel : BaseViewModel() {
 
     private var job: Job? = null
 
-    private val _repoLoadError = MutableLiveData(java.lang.Boolean.FALSE)
+    private val _repoLoadError = MutableLiveData(false)
     val repoLoadError: LiveData<Boolean> =
         _repoLoadError
 
@@ -54,11 +54,11 @@ class EventosViewModel : BaseViewModel() {
             tk = tk
         )
 
-        UserEventData(reqItem)
+        userEventData(reqItem)
 
     }
 
-    private fun UserEventData(requestItem: UserEventRequest) {
+    private fun userEventData(requestItem: UserEventRequest) {
 
         // All four requests share this one job, so starting any request cancels whichever one is
         // still running. Only the most recent request can post results or change the loading
@@ -82,8 +82,7 @@ class EventosViewModel : BaseViewModel() {
                             if (it.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
 
                                 SkyViewLogger.d(TAG, ": user event success")
-                                val eventData = it.data.mensaje
-                                _getEventoList.postValue(eventData)
+                                _getEventoList.postValue(it.data.mensaje)
                             }
                         }
                         is State.Loading -> {
@@ -112,10 +111,10 @@ class EventosViewModel : BaseViewModel() {
             estado_evento = estado_evento
         )
 
-        GrabEventData(reqItem)
+        grabEventData(reqItem)
     }
 
-    private fun GrabEventData(requestItem: GrabEventRequest) {
+    private fun grabEventData(requestItem: GrabEventRequest) {
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
             GrabEventRepository
@@ -129,10 +128,9 @@ class EventosViewModel : BaseViewModel() {
                             if (it.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
 
                                 SkyViewLogger.d(TAG, ": grab event success")
-                                val eventMessage = it.data.estado
                                 // This posts the server's estado text exactly as received, not the
                                 // uppercased copy used for the check.
-                                _showMessage.postValue(eventMessage)
+                                _showMessage.postValue(it.data.estado)
                                 val eventData = it.data.mensaje
                                 eventData?.map {value ->
 
@@ -173,8 +171,7 @@ class EventosViewModel : BaseViewModel() {
                         setLoadingState(SkyviewUtils.LOADER_STATE.SUCCESS)
                         if (it.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
                             SkyViewLogger.d(TAG, ": detail event success")
-                            val eventData = it.data.mensaje
-                            _getDetailsEventoList.postValue(eventData)
+                            _getDetailsEventoList.postValue(it.data.mensaje)
 
                         }
                     }
@@ -224,10 +221,9 @@ class EventosViewModel : BaseViewModel() {
                             setLoadingState(SkyviewUtils.LOADER_STATE.SUCCESS)
                             if (it.data.estado.uppercase(Locale.ROOT).compareTo("OK") == 0) {
                                 SkyViewLogger.d(TAG, ": grab detail event success")
-                                val eventData = it.data.mensaje
                                 // A null mensaje is posted as an empty list, so observers do not
                                 // keep the previous one.
-                                _getGrabDetailsEventoList.postValue(eventData.orEmpty())
+                                _getGrabDetailsEventoList.postValue(it.data.mensaje.orEmpty())
 
                             }
 

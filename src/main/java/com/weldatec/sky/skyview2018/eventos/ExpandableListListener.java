@@ -1,8 +1,8 @@
 package com.weldatec.sky.skyview2018.eventos;
 
 /**
- * Reports a vehicle id together with its expanded flag.
+ * Reports a section's name together with its expanded flag.
  */
 public interface ExpandableListListener {
-    void onExpanded(String selectedVhid, Boolean selectedVhidExpanded);
+    void onExpanded(String name, Boolean expanded);
 }

@@ -51,12 +51,12 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
         return  LoginFragmentBinding.inflate(layoutInflater)
     }
 
-    private fun getToken(token: String): String? {
+    private fun getToken(key: String): String? {
         val mgr = AccountManager.get(context)
         val accounts = mgr.getAccountsByType("com.weldatec.sky.skyview2018")
         for (acc in accounts) {
             if (acc.name.equals("bermann_account", ignoreCase = true)) {
-                return mgr.getUserData(acc, token + "")
+                return mgr.getUserData(acc, key)
             }
         }
         return ""
@@ -67,14 +67,14 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
     var pass =""
 
     override fun onBinding() {
-        setUpLoader((mViewBinding as LoginFragmentBinding).layoutLoader)
+        setUpLoader(mViewBinding.layoutLoader)
 
         val sharedPrefs = SkyViewApp.sharedPreferences
         user = sharedPrefs.getString("name", "")
         password = sharedPrefs.getString("pass", "")
 
-        (mViewBinding as LoginFragmentBinding).edtUsuario.setText(user)
-        (mViewBinding as LoginFragmentBinding).edtPass.setText(password)
+        mViewBinding.edtUsuario.setText(user)
+        mViewBinding.edtPass.setText(password)
 
          setUpListeners()
          setUpObservers()
@@ -114,7 +114,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
                         mAccountManager.setUserData(
                             account,
                             "token",
-                            token + ""
+                            token.toString()
                         )
 
 
@@ -163,15 +163,14 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
     }
 
     fun appFourceUpgrade() {
-        val builder: AlertDialog.Builder
-        builder = AlertDialog.Builder(context)
+        val builder = AlertDialog.Builder(context)
         val inflater = layoutInflater
         val v = inflater.inflate(R.layout.dialouge_force_upgrade, null)
         builder.setView(v)
         val dialogBtnYes = v.findViewById<Button>(R.id.btnSi)
-        val anulaChat = v.findViewById<Button>(R.id.btnCancelar)
+        val dialogBtnCancel = v.findViewById<Button>(R.id.btnCancelar)
         val msg = v.findViewById<TextView>(R.id.t1)
-        anulaChat.visibility = View.GONE
+        dialogBtnCancel.visibility = View.GONE
         val dialog: AlertDialog? = builder.create()
         dialog?.show()
         dialogBtnYes.setOnClickListener {
@@ -186,13 +185,12 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
     }
 
     fun appContinueUpgrade() {
-        val builder: AlertDialog.Builder
-        builder = AlertDialog.Builder(context)
+        val builder = AlertDialog.Builder(context)
         val inflater = layoutInflater
         val v = inflater.inflate(R.layout.dialouge_force_upgrade, null)
         builder.setView(v)
         val dialogBtnYes = v.findViewById<Button>(R.id.btnSi)
-        val anulaChat = v.findViewById<Button>(R.id.btnCancelar)
+        val dialogBtnCancel = v.findViewById<Button>(R.id.btnCancelar)
         val msg = v.findViewById<TextView>(R.id.t1)
         val dialog: AlertDialog? = builder.create()
         dialog?.show()
@@ -205,7 +203,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
                 )
             )
         }
-        anulaChat.setOnClickListener { view ->
+        dialogBtnCancel.setOnClickListener { view ->
             if (view.id == R.id.btnCancelar) {
                 if (dialog != null) {
                     dialog.dismiss()
@@ -217,9 +215,9 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
     }
 
     private fun setUpListeners() {
-        (mViewBinding as LoginFragmentBinding).btnIngresar.setOnClickListener{
-            usuario = (mViewBinding as LoginFragmentBinding).edtUsuario.text.toString().trim()
-            pass = (mViewBinding as LoginFragmentBinding).edtPass.text.toString().trim()
+        mViewBinding.btnIngresar.setOnClickListener{
+            usuario = mViewBinding.edtUsuario.text.toString().trim()
+            pass = mViewBinding.edtPass.text.toString().trim()
 
 
             if (((usuario.compareTo("", true) != 0) &&
@@ -233,7 +231,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginFragmentBinding>() {
             } else {
                 Toasty.warning(
                     requireContext(),
-                    "Debe ingresar usuario y pass...",
+                    BLANK_TOAST,
                     Toast.LENGTH_SHORT,
                     true
                 ).show()
