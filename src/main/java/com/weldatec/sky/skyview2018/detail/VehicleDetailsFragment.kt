@@ -69,8 +69,7 @@ class VehicleDetailsFragment :
     private var job: Job? = null
 
     override fun onBinding() {
-        val mProgressBar = mViewBinding.detailsLoader
-        setUpLoader(mProgressBar)
+        setUpLoader(mViewBinding.detailsLoader)
 
         user = SkyViewApp.sharedPreferences.getString("name", "")
         password = SkyViewApp.sharedPreferences.getString("pass", "")
@@ -104,9 +103,9 @@ class VehicleDetailsFragment :
         setUpListeners()
     }
 
-    private fun updateCanbus(it: CommandoVehicle?) {
+    private fun updateCanbus(vehiculo: CommandoVehicle?) {
         requireView().findViewById<View>(R.id.btnCanbus).invisible()
-        it?.let { vehiculocom ->
+        vehiculo?.let { vehiculocom ->
             mCanbus = vehiculocom.canbus
             vehiculocom.canbus?.let { canbusData ->
                 newFecha = SkyviewUtils.datefmt.format(SkyviewUtils.formatDate.parse(vehiculocom.fecha))
@@ -119,7 +118,7 @@ class VehicleDetailsFragment :
                     mViewBinding.txtCanbusRendimiento.text =
                         String.format("%s Kms/Lt", canbusData.rendimiento)
                 } else {
-                    mViewBinding.txtCanbusRendimiento.text = String.format("0 Kms/Lt")
+                    mViewBinding.txtCanbusRendimiento.text = "0 Kms/Lt"
                 }
                 canbusData.rpm?.let { mViewBinding.txtCanbusRpm.text = it.toString() }
                 canbusData.velocidad?.let { mViewBinding.txtCanbusVelocidad.text = String.format("%s kms/hr", it) }
@@ -236,8 +235,8 @@ class VehicleDetailsFragment :
                     mViewBinding.comandoInfo.invisible()
                 } else {
                     // Missing readings show the same empty dialog that is used for commands.
-                    activity?.supportFragmentManager?.let { fragment ->
-                        EmptyComandoDialog().show(fragment, "EmptyComandoDialog")
+                    activity?.supportFragmentManager?.let { fragmentManager ->
+                        EmptyComandoDialog().show(fragmentManager, "EmptyComandoDialog")
                     }
                 }
             }
@@ -332,41 +331,41 @@ class VehicleDetailsFragment :
         refreshMap()
     }
 
-    private fun updateVehicle(it: CommandoVehicle) {
+    private fun updateVehicle(vehiculo: CommandoVehicle) {
         mViewBinding.txtFecha.text = newFecha
-        mViewBinding.txtDireccion.text = it.direccion
-        mViewBinding.txtMuestra.text = it.muestra
-        mViewBinding.txtVelocidad.text = "${it.velocidad} kms/hr"
-        mViewBinding.txtPatente.text = it.patente
-        mViewBinding.txtTiempo.text = it.tiempoDetenido
+        mViewBinding.txtDireccion.text = vehiculo.direccion
+        mViewBinding.txtMuestra.text = vehiculo.muestra
+        mViewBinding.txtVelocidad.text = "${vehiculo.velocidad} kms/hr"
+        mViewBinding.txtPatente.text = vehiculo.patente
+        mViewBinding.txtTiempo.text = vehiculo.tiempoDetenido
 
         // Empty or null battery and voltage values show the "unknown" text instead of a blank.
-        if (it.bateria.isNullOrEmpty()) mViewBinding.txtBateria.text = getString(R.string.se_desconoce) else mViewBinding.txtBateria.text = it.bateria
-        if (it.voltaje.isNullOrEmpty()) mViewBinding.txtVoltaje.text = getString(R.string.se_desconoce) else mViewBinding.txtVoltaje.text = it.voltaje
+        if (vehiculo.bateria.isNullOrEmpty()) mViewBinding.txtBateria.text = getString(R.string.se_desconoce) else mViewBinding.txtBateria.text = vehiculo.bateria
+        if (vehiculo.voltaje.isNullOrEmpty()) mViewBinding.txtVoltaje.text = getString(R.string.se_desconoce) else mViewBinding.txtVoltaje.text = vehiculo.voltaje
 
         mViewBinding.llcTemperature.visible()
         // The first non-empty value of temperatura, temperatura2 and temperatura3 is shown, to one
         // decimal in the default locale ("23.456" becomes "23.5"). If all three are empty, the row
         // is hidden. A non-numeric value throws.
-        if (!it.temperatura.isNullOrEmpty()) {
-            val temp = String.format("%.1f", it.temperatura?.toDouble())
+        if (!vehiculo.temperatura.isNullOrEmpty()) {
+            val temp = String.format("%.1f", vehiculo.temperatura?.toDouble())
             mViewBinding.txtTemperature.text = temp
             SkyViewLogger.d(TAG, temp)
-        } else if (!it.temperatura2.isNullOrEmpty()) {
-            val temp = String.format("%.1f", it.temperatura2?.toDouble())
+        } else if (!vehiculo.temperatura2.isNullOrEmpty()) {
+            val temp = String.format("%.1f", vehiculo.temperatura2?.toDouble())
             mViewBinding.txtTemperature.text = temp
             SkyViewLogger.d(TAG, temp)
-        } else if (!it.temperatura3.isNullOrEmpty()) {
-            val temp = String.format("%.1f", it.temperatura3?.toDouble())
+        } else if (!vehiculo.temperatura3.isNullOrEmpty()) {
+            val temp = String.format("%.1f", vehiculo.temperatura3?.toDouble())
             mViewBinding.txtTemperature.text = temp
             SkyViewLogger.d(TAG, temp)
         } else {
             mViewBinding.llcTemperature.gone()
         }
 
-        if (it.horometro.isNullOrEmpty()) mViewBinding.txtVhor.text = getString(R.string.se_desconoce) else mViewBinding.txtVhor.text = StringUtils.removeEnd(StringUtils.stripStart(it.horometro, "0"), ":00") + " hrs."
+        if (vehiculo.horometro.isNullOrEmpty()) mViewBinding.txtVhor.text = getString(R.string.se_desconoce) else mViewBinding.txtVhor.text = StringUtils.removeEnd(StringUtils.stripStart(vehiculo.horometro, "0"), ":00") + " hrs."
         // The odometer value is divided by 1000, so "123456" shows as "123.456 kms".
-        if (it.odometro.isNullOrEmpty()) mViewBinding.txtVodo.text = getString(R.string.se_desconoce) else mViewBinding.txtVodo.text = ((it.odometro?.toDouble()?.div(1000)).toString() + " kms")
+        if (vehiculo.odometro.isNullOrEmpty()) mViewBinding.txtVodo.text = getString(R.string.se_desconoce) else mViewBinding.txtVodo.text = ((vehiculo.odometro?.toDouble()?.div(1000)).toString() + " kms")
     }
 
     override fun onPause() {
@@ -380,15 +379,15 @@ class VehicleDetailsFragment :
         const val TAG = "VehicleDetailsFragment"
     }
 
-    private fun cargarVehiculosMarkers(it: CommandoVehicle?) {
-        it?.let { vcur ->
+    private fun cargarVehiculosMarkers(vehiculo: CommandoVehicle?) {
+        vehiculo?.let { vcur ->
             if (!vcur.velocidad.isNullOrEmpty() && !vcur.latitud.isNullOrEmpty() && !vcur.longitud.isNullOrEmpty()) {
                 // If the map is not ready yet, mMap is uninitialised. The access throws and this
                 // catch skips drawing, so onMapReady redraws the marker once the map exists.
                 try {
                     mMap.clear()
                     val builder = LatLngBounds.Builder()
-                    val latLng = LatLng(vcur.latitud!!.toDouble(), vcur.longitud!!.toDouble())
+                    val latLng = LatLng(vcur.latitud.toDouble(), vcur.longitud.toDouble())
                     val title = vcur.patente + " " + vcur.muestra
                     val descripcion =
                         "Velocidad:  " + vcur.velocidad + " km/hr.  " + newFecha
@@ -400,14 +399,14 @@ class VehicleDetailsFragment :
                         var totalMinute = 0
                         var datenew = today
 
-                        var lan = 0.0
-                        var lon = 0.0
+                        var anchorV = 0.0
+                        var anchorU = 0.0
                         // One try covers all three parses, so a failure in tiempoDetenido also
                         // skips the date and orientation. In that case datenew stays "now", which
                         // keeps the 48 h test false, and the anchor stays at (0, 0).
                         try {
                             if (!vcur.tiempoDetenido.isNullOrEmpty()) {
-                                val tiempoDetenido = vcur.tiempoDetenido!!.split(":")
+                                val tiempoDetenido = vcur.tiempoDetenido.split(":")
                                 // "HH:MM" becomes minutes, so "02:15" gives 135. A value without a
                                 // colon throws here.
                                 totalMinute = (tiempoDetenido[0].toInt() * 60) + tiempoDetenido[1].toInt()
@@ -418,13 +417,13 @@ class VehicleDetailsFragment :
                             if (!vcur.orientacion.isNullOrEmpty()) {
                                 // Info window anchor follows the marker's rotation
                                 val angleRotation =
-                                    (-vcur.orientacion!!.toFloat() * Math.PI) / 180
-                                angle = vcur.orientacion!!.toFloat()
+                                    (-vcur.orientacion.toFloat() * Math.PI) / 180
+                                angle = vcur.orientacion.toFloat()
                                 // The anchor is in icon fractions (u, v). Orientation 0 gives
                                 // (0.5, 0), the top centre. Orientation 90 gives an angle of -π/2,
                                 // so (0, 0.5), the left middle.
-                                lon = sin(angleRotation) * 0.5 + 0.5
-                                lan = -(cos(angleRotation) * 0.5 - 0.5)
+                                anchorU = sin(angleRotation) * 0.5 + 0.5
+                                anchorV = -(cos(angleRotation) * 0.5 - 0.5)
                             }
 
                         } catch (e: Exception) {
@@ -435,7 +434,7 @@ class VehicleDetailsFragment :
                         // (48 * 3,600,000 = 172,800,000 ms), the stop time exceeds 2880 minutes
                         // (also 48 h) and the speed is 0 or less. For example, "50:30" gives 3030
                         // minutes and qualifies if the report is old enough.
-                        if (Date().time - datenew.time > 48 * (60 * 60 * 1000) && totalMinute > 2880 && vcur.velocidad!!.toInt() <= 0) {
+                        if (Date().time - datenew.time > 48 * (60 * 60 * 1000) && totalMinute > 2880 && vcur.velocidad.toInt() <= 0) {
                             mMap.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
@@ -455,7 +454,7 @@ class VehicleDetailsFragment :
                             // minutes a red arrow, and anything longer a red stop icon. A
                             // velocidad that is not an integer throws and lands in the outer
                             // catch, so no marker is drawn, but the camera still moves.
-                            if (vcur.velocidad!!.toInt() > 3) {
+                            if (vcur.velocidad.toInt() > 3) {
                                 mMap.addMarker(
                                     MarkerOptions()
                                         .position(latLng)
@@ -469,7 +468,7 @@ class VehicleDetailsFragment :
                                                 R.mipmap.ic_direction_green
                                             )
                                         )
-                                ).setInfoWindowAnchor(lon.toFloat(), lan.toFloat())
+                                ).setInfoWindowAnchor(anchorU.toFloat(), anchorV.toFloat())
                             } else if (totalMinute <= 5) {
                                 mMap.addMarker(
                                     MarkerOptions()
@@ -484,7 +483,7 @@ class VehicleDetailsFragment :
                                                 R.mipmap.ic_direction_dark_yellow
                                             )
                                         )
-                                ).setInfoWindowAnchor(lon.toFloat(), lan.toFloat())
+                                ).setInfoWindowAnchor(anchorU.toFloat(), anchorV.toFloat())
                             } else if (totalMinute <= 25) {
                                 mMap.addMarker(
                                     MarkerOptions()
@@ -499,7 +498,7 @@ class VehicleDetailsFragment :
                                                 R.mipmap.ic_direction_red
                                             )
                                         )
-                                ).setInfoWindowAnchor(lon.toFloat(), lan.toFloat())
+                                ).setInfoWindowAnchor(anchorU.toFloat(), anchorV.toFloat())
                             } else {
                                 mMap.addMarker(
                                     MarkerOptions()

@@ -56,8 +56,7 @@ class ComandosDialog : BaseDialog<ComandosDialogViewModel, DialogComandosBinding
     override fun onBinding() {
         comandos = args.mLstComando.toList()
         mVehiculo = args.mVehiculo
-        val comandosLoader = mViewBinding.comandosLoader
-        setUpLoader(comandosLoader)
+        setUpLoader(mViewBinding.comandosLoader)
         sectionAdapter = SectionedRecyclerViewAdapter()
         // The flags live on the command objects themselves, so they are cleared before regrouping
         // to stop items claimed earlier from being skipped.
@@ -103,12 +102,11 @@ class ComandosDialog : BaseDialog<ComandosDialogViewModel, DialogComandosBinding
 
         try {
 
-            // The key is built per vehicle, command and description; a null comando puts "null"
-            // into it. No stored date means the command was never run, so the password step opens
-            // directly.
-            val lastDateClick = SkyViewApp.sharedPreferences.getString("$vhid" + "_" + comando?.comandoComando + "_" + comando?.comandoDescripcion, "")
+            // The key is built per vehicle, command and description. No stored date means the
+            // command was never run, so the password step opens directly.
+            val lastDateClick = SkyViewApp.sharedPreferences.getString("$vhid" + "_" + comando.comandoComando + "_" + comando.comandoDescripcion, "")
             if (lastDateClick.isNullOrEmpty()){
-                comando?.let { findNavController().navigate(ComandosDialogDirections.actionComandosDialogToIngreseClaveDialog(comando,mVehiculo)) } ?: dismiss()
+                findNavController().navigate(ComandosDialogDirections.actionComandosDialogToIngreseClaveDialog(comando,mVehiculo))
             }else{
 
                 val date = SkyviewUtils.df.parse(lastDateClick)
@@ -116,11 +114,9 @@ class ComandosDialog : BaseDialog<ComandosDialogViewModel, DialogComandosBinding
                 // The wait check uses minutes as reported by getDateDiff, so it only passes when
                 // that value is greater than 1.
                 if (mindiff > 1) {
-                    comando?.let {
-                        findNavController()
-                                .navigate(ComandosDialogDirections
-                                        .actionComandosDialogToIngreseClaveDialog(comando, mVehiculo))
-                    } ?: dismiss()
+                    findNavController()
+                            .navigate(ComandosDialogDirections
+                                    .actionComandosDialogToIngreseClaveDialog(comando, mVehiculo))
                 }else{
                     Toasty.warning(requireContext(), "Debe haber un lapso de 2 minutos para ejecutar el comando nuevamente…",Toast.LENGTH_SHORT,true).show()
                 }

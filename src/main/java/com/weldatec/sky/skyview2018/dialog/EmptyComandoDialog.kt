@@ -14,10 +14,8 @@ class EmptyComandoDialog : BaseDialog<EmptyComandoViewModel, EmptyComandoPopUpBi
 
     override val mViewModel: EmptyComandoViewModel by viewModels()
 
-    override val viewBinding: EmptyComandoPopUpBinding get() {
-        val binding = EmptyComandoPopUpBinding.inflate(layoutInflater)
-        return binding
-    }
+    override val viewBinding: EmptyComandoPopUpBinding get() =
+        EmptyComandoPopUpBinding.inflate(layoutInflater)
 
     override fun onBinding() {
     }

@@ -95,10 +95,8 @@ class IngreseClaveDialog : BaseDialog<IngreseClaveViewModel, DialogIngreseClaveB
         }
     }
 
-    override val viewBinding: DialogIngreseClaveBinding get() {
-        val binding = DialogIngreseClaveBinding.inflate(layoutInflater)
-        return binding
-    }
+    override val viewBinding: DialogIngreseClaveBinding get() =
+        DialogIngreseClaveBinding.inflate(layoutInflater)
 
     override fun onBinding() {
         comando = args.comando
@@ -117,9 +115,8 @@ class IngreseClaveDialog : BaseDialog<IngreseClaveViewModel, DialogIngreseClaveB
             if (data!=null) {
                 when(data){
                     "SUCCESS" -> {
-                        val today: Date = Date()
                         if (current_comando != null) {
-                            val reportDate: String = SkyviewUtils.df.format(today)
+                            val reportDate: String = SkyviewUtils.df.format(Date())
                             SkyViewSharedPrefsUtil.setCurrentComando(
                                 current_comando,
                                 reportDate

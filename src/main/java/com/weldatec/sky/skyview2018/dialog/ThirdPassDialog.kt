@@ -100,8 +100,7 @@ class ThirdPassDialog :
 
 
     override fun onBinding() {
-        val loader = mViewBinding.thirdLoader
-        setUpLoader(loader)
+        setUpLoader(mViewBinding.thirdLoader)
         token = SkyViewApp.sharedPreferences.getString("token", "")
         userId = SkyViewApp.sharedPreferences.getString("us_id", "")
     }

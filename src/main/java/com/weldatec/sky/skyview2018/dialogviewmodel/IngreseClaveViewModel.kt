@@ -32,14 +32,14 @@ class IngreseClaveViewModel : BaseViewModel() {
         sendComando(requestString)
     }
 
-    private fun sendComando(sendCommandRequestItem: String) {
+    private fun sendComando(requestString: String) {
 
         // Cancel the previous send first so only the latest request's states reach the LiveData.
         job?.cancel()
         // Runs on the IO dispatcher, so results are delivered with postValue rather than setValue.
         job = viewModelScope.launch(Dispatchers.IO) {
 
-            SendCommandRepository.sendCommand(sendCommandRequestItem).collect { state ->
+            SendCommandRepository.sendCommand(requestString).collect { state ->
 
                 when (state) {
                     is State.Success -> {

@@ -33,13 +33,13 @@ class ThirdPassViewModel : BaseViewModel() {
         getPassword(requestString)
     }
 
-    private fun getPassword(sendCommandRequestItem: String) {
+    private fun getPassword(requestString: String) {
 
         // Cancel the earlier request so a stale response cannot overwrite the newer one.
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
 
-            ThirdPassRepository.getThirdPassword(sendCommandRequestItem).collect { state ->
+            ThirdPassRepository.getThirdPassword(requestString).collect { state ->
 
                 when (state) {
                     is State.Success -> {
