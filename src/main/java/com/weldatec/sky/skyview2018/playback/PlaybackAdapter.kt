@@ -100,9 +100,8 @@ class PlaybackAdapter(
                 if (it.isNotEmpty()) {
                     // A non-empty evfecha must match SkyviewUtils.dateFormat, and it is shown in
                     // SkyviewUtils.datefmt.
-                    val date: Date = SkyviewUtils.dateFormat.parse(mensaje.evfecha!!)
-                    val datefmt: String = SkyviewUtils.datefmt.format(date)
-                    myHolder.binding.txtFecha.text = datefmt
+                    val date: Date = SkyviewUtils.dateFormat.parse(it)
+                    myHolder.binding.txtFecha.text = SkyviewUtils.datefmt.format(date)
                 }
             }
         }

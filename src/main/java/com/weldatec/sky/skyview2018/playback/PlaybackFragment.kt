@@ -42,8 +42,8 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
     PlaybackTripItemClickListener {
     override val mViewModel: PlaybackViewModel by viewModels()
     private var encodedLine = ""
-    private var dateO = ""
-    private var dateT = ""
+    private var dateOneEncoded = ""
+    private var dateTwoEncoded = ""
     private lateinit var mapFragment: SupportMapFragment
     private var token: String? = ""
     private var latitud_double: Double? = null
@@ -89,11 +89,11 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
             mVehiculo = it
             try {
                 dateOne = SkyviewUtils.formatDate.format(yesterday)
-                // Spaces become %20 for the query string. dateO and dateT are the values used by
+                // Spaces become %20 for the query string. dateOneEncoded and dateTwoEncoded are the values used by
                 // the request in setUpObservers.
-                dateO = dateOne.replace(" ", "%20")
+                dateOneEncoded = dateOne.replace(" ", "%20")
                 dateTwo = SkyviewUtils.formatDate.format(today)
-                dateT = dateTwo.replace(" ", "%20")
+                dateTwoEncoded = dateTwo.replace(" ", "%20")
                 val date1 = SkyviewUtils.fmt.parse(dateOne)
                 fechaD3 = SkyviewUtils.fmt.format(date1)
                 val date2 = SkyviewUtils.fmt.parse(dateTwo)
@@ -162,28 +162,28 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
             list = ArrayList()
             adapterPlayback.clearData()
 
-            var parseado = Date()
+            var fechaFin = Date()
 
             try {
-                // If parsing fails, parseado stays at the current time, so the future-date check
+                // If parsing fails, fechaFin stays at the current time, so the future-date check
                 // passes.
-                parseado = SkyviewUtils.formatDate.parse(mViewBinding.txtFechaFin.text.toString())
+                fechaFin = SkyviewUtils.formatDate.parse(mViewBinding.txtFechaFin.text.toString())
             } catch (excepcion: Exception) {
                 println("EXCEPTION DATE FORMAT : " + excepcion.localizedMessage)
             }
 
             val now = Date()
 
-            println("RESULT BETWEEN now.getTime()-convertedDate.getTime() : " + (now.time - parseado.time))
+            println("RESULT BETWEEN now.getTime()-convertedDate.getTime() : " + (now.time - fechaFin.time))
 
             // A negative difference means the end date is after the current time.
-            if ((now.time - parseado.time) < 0) {
+            if ((now.time - fechaFin.time) < 0) {
                 Toasty.warning(requireContext(), "Fecha fin debe ser menor a la fecha actual!", Toast.LENGTH_SHORT, true)
                     .show()
             } else {
-                var parseado2 = Date()
+                var fechaInicio = Date()
                 try {
-                    parseado2 = SkyviewUtils.formatDate.parse(mViewBinding.txtFechaInicio.text.toString())
+                    fechaInicio = SkyviewUtils.formatDate.parse(mViewBinding.txtFechaInicio.text.toString())
 
                 } catch (excepcion: Exception)
                 {
@@ -192,7 +192,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
 
                 // 14400000 ms is 4 h (4 × 60 × 60 × 1000). A range of exactly four hours is still
                 // accepted; one more millisecond is rejected.
-                if ((parseado.time - parseado2.time) > 14400000) {
+                if ((fechaFin.time - fechaInicio.time) > 14400000) {
                     Toasty.warning(
                         requireContext(),
                         "Consulta máxima de periodo 4 horas!",
@@ -200,7 +200,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
                         true
                     ).show()
 
-                } else if ((parseado.time - parseado2.time) < 0)
+                } else if ((fechaFin.time - fechaInicio.time) < 0)
                 {
                     Toasty.warning(
                         requireContext(),
@@ -258,7 +258,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
 
                                         // When the last point has no encodedLine, the value from
                                         // an earlier response is kept and drawn again.
-                                        if (!vehicle.encodedLine.isNullOrEmpty()) encodedLine = vehicle.encodedLine.toString()
+                                        if (!vehicle.encodedLine.isNullOrEmpty()) encodedLine = vehicle.encodedLine
                                         println("encodedLine $encodedLine")
 
                                         pathDecode = PolyUtil.decode(encodedLine)
@@ -269,19 +269,19 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
                                         val builder = LatLngBounds.Builder()
                                         // If the decoded path is empty, builder.build() throws
                                         // IllegalStateException, and the catch below logs it.
-                                        for (hoursGeoPoint in pathDecode) {
-                                            builder.include(LatLng(hoursGeoPoint.latitude, hoursGeoPoint.longitude))
+                                        for (latLng in pathDecode) {
+                                            builder.include(LatLng(latLng.latitude, latLng.longitude))
                                         }
 
                                         val bounds = builder.build()
                                         val padding = 50
-                                        val light = CameraUpdateFactory.newLatLngBounds(bounds, padding)
+                                        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding)
 
                                         // newLatLngBounds with padding needs the map view to be
                                         // laid out, so the camera move waits for the map-loaded
                                         // callback.
                                         mMap.setOnMapLoadedCallback {
-                                            mMap.animateCamera(light)
+                                            mMap.animateCamera(cameraUpdate)
                                         }
 
 
@@ -600,9 +600,9 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
                         // Meters become kilometers, and %.2f keeps two decimals, e.g. 1500.0
                         // becomes "1.50". The decimal separator follows the default locale.
                         distancia_total = it.sumOf { punto -> punto.distancia!!.toDouble() } / 1000
-                        kmFullString = "" + (String.format("%.2f", distancia_total))
+                        kmFullString = String.format("%.2f", distancia_total)
                     } catch (e: Exception) {
-                        kmFullString = "" + distancia_total
+                        kmFullString = distancia_total.toString()
                         println("exception pasar a kilometros metros distancia_total : " + e.localizedMessage)
                     }
 
@@ -646,7 +646,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
             token?.let { token ->
                 mVehiculo?.avSerie?.let { avSerie ->
                     mViewModel.getPlaybackData(
-                        "trayectovehiculorangodl?tk=" + token + "&avserie=" + avSerie + "&fecha=" + dateO + "&fecha2=" + dateT
+                        "trayectovehiculorangodl?tk=" + token + "&avserie=" + avSerie + "&fecha=" + dateOneEncoded + "&fecha2=" + dateTwoEncoded
                     )
                 }
             }
@@ -662,7 +662,7 @@ class PlaybackFragment : BaseFragment<PlaybackViewModel, FragmentPlaybackBinding
             // Points without coordinates are skipped, and the marker rules match the playback tick
             // except that the switch is not checked.
             if (latitud.isNullOrEmpty() || vehiculo.longitud.isNullOrEmpty()) continue
-            val longitud = vehiculo.longitud!!.toDouble()
+            val longitud = vehiculo.longitud.toDouble()
             val latLng = LatLng(latitud.toDouble(), longitud)
 
             val parseado = SkyviewUtils.formatDate.parse(vehiculo.evfecha)

@@ -54,12 +54,12 @@ class PlaybackViewModel : BaseViewModel() {
     }
 
 
-    private fun playbackData(playbackRequestItem: String) {
+    private fun playbackData(requestString: String) {
         // Drops any pending playback or last-known-position collection before starting this one.
         job?.cancel()
         // Runs on IO, hence postValue rather than setting LiveData values directly.
         job = viewModelScope.launch(Dispatchers.IO) {
-            PlaybackRepository.getPlaybackRepoData(playbackRequestItem)
+            PlaybackRepository.getPlaybackRepoData(requestString)
                 .collect { response ->
                     when (response) {
                         is State.Success -> {
@@ -94,10 +94,10 @@ class PlaybackViewModel : BaseViewModel() {
         getLastKnownPosition(LastKnownPositionRequestItem(tk, avserie))
     }
 
-    private fun getLastKnownPosition(polygonListRequestItem: LastKnownPositionRequestItem) {
+    private fun getLastKnownPosition(lastKnownPositionRequestItem: LastKnownPositionRequestItem) {
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
-            LastKnownPositionRepository.getLastKnownPositionData(polygonListRequestItem)
+            LastKnownPositionRepository.getLastKnownPositionData(lastKnownPositionRequestItem)
                 .collect { response ->
                     when (response) {
                         is State.Success -> {
