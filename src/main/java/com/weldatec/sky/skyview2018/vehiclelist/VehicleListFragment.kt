@@ -175,12 +175,10 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
 
             // grids holds comma-separated group ids, and a vehicle appears in every group it
             // lists. For example, grids "3,7" puts the vehicle under group 3 and under group 7.
-            val seccion = i.let {
-                ExpandableVehiculesSectionPlayback(
-                    requireContext(), grupos[it].nombre, finalOrdenada,
-                    this, grupos, sectionAdapter
-                )
-            }
+            val seccion = ExpandableVehiculesSectionPlayback(
+                requireContext(), grupos[i].nombre, finalOrdenada,
+                this, grupos, sectionAdapter
+            )
             sectionAdapter.addSection(seccion)
         }
         // Only vehicles with blank grids go to "Otros". A vehicle whose ids match no group is
@@ -243,24 +241,21 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
             // Expanded state is remembered by group name across rebuilds. A group seen for the
             // first time starts expanded, and an entry is recorded so that onExpanded can update
             // it later.
-            val foundB = expandedGroupsSections.find { item ->
+            val found = expandedGroupsSections.find { item ->
                 grupos[i].nombre == item["nombre"]
             }
-            val expandedd: Boolean
-            expandedd = if (foundB != null) {
-                foundB["expanded"] as Boolean
+            val expanded = if (found != null) {
+                found["expanded"] as Boolean
             } else {
                 expandedGroupsSections.add(hashMapOf("nombre" to grupos[i].nombre, "expanded" to true))
                 true
             }
-            val seccion = i.let {
-                this.context?.let { it1 ->
-                    ExpandableVehiculesSection(
-                            it1, grupos[it].nombre, finalOrdenada,
-                            this@VehicleListFragment, grupos, sectionAdapter, mVehiculocom,
-                            expandedd, this
-                    )
-                }
+            val seccion = this.context?.let { it1 ->
+                ExpandableVehiculesSection(
+                        it1, grupos[i].nombre, finalOrdenada,
+                        this@VehicleListFragment, grupos, sectionAdapter, mVehiculocom,
+                        expanded, this
+                )
             }
 
             // The group name is used as the section tag.
@@ -316,7 +311,7 @@ class VehicleListFragment : BaseFragment<MainMapsViewModel, VehicleListFragmentB
     }
 
     private fun buscarTexto(s: String, sectionAdapter: SectionedRecyclerViewAdapter) {
-        for (section in sectionAdapter!!.copyOfSectionsMap.values) {
+        for (section in sectionAdapter.copyOfSectionsMap.values) {
             (section as FilterableSection).filter(s.toLowerCase(Locale.ROOT))
             println("(FilterableSection)section).filter(s) $s")
         }
