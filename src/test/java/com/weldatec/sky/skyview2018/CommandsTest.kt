@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.weldatec.sky.skyview2018.VehicleScreens.shown
+import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.VehicleScreens.waitRow
 import com.weldatec.sky.skyview2018.dialog.ComandosDialog
 import com.weldatec.sky.skyview2018.dialog.EmptyComandoDialog
@@ -66,7 +66,7 @@ class CommandsTest {
         repeat(2) { a.findViewById<View>(R.id.imgExpand).performClick() }
         a.findViewById<View>(R.id.btnComandos).performClick()
         Host.waitUntil { shown<EmptyComandoDialog>(a) != null }
-        assertEquals(EmptyComandoDialog::class.java, VehicleScreens.navFragments(a).last().javaClass)
+        assertEquals(EmptyComandoDialog::class.java, Host.navHost(a).childFragmentManager.fragments.last().javaClass)
     }
 
     @Test

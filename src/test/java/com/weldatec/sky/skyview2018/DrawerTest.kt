@@ -8,14 +8,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import com.weldatec.SkyViewApp
+import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragment
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragmentArgs
 import com.weldatec.sky.skyview2018.dialog.ConfirmarLogoutDialog
@@ -40,20 +39,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
 
-    private fun navHost(activity: MainMapsActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-
-    /** The screen shown: the open dialog destination, else the current fragment destination. */
-    private fun shown(activity: MainMapsActivity): Fragment {
-        val fm = navHost(activity).childFragmentManager
-        return fm.fragments.lastOrNull { it is DialogFragment } ?: fm.primaryNavigationFragment!!
-    }
-
     /** Picks a drawer item and gives the screen it opens. */
     private fun pick(activity: MainMapsActivity, id: Int): Fragment {
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        return shown(activity)
+        return shown<Fragment>(activity)!!
     }
 
     /** The toolbar's up/drawer button. */
@@ -81,7 +71,7 @@ class DrawerTest {
         assertTrue(pick(activity, R.id.vehicleListFragment) is VehicleListFragment)
         navButton(activity).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.mainFragment, navHost(activity).navController.currentDestination!!.id)
+        assertEquals(R.id.mainFragment, Host.navHost(activity).navController.currentDestination!!.id)
 
         assertTrue(pick(activity, R.id.newTripFragment) is NewTripFragment)
         assertTrue(pick(activity, R.id.thirdPassDialog) is ThirdPassDialog)
@@ -120,7 +110,7 @@ class DrawerTest {
             .filterIsInstance<VehiculoItemViewHolder>().first { it.txt1.text.startsWith("BCDF12") }
         row.frameLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val details = shown(activity) as VehicleDetailsFragment
+        val details = shown<VehicleDetailsFragment>(activity)!!
         assertEquals("BCDF12", VehicleDetailsFragmentArgs.fromBundle(details.requireArguments()).mVehiculocom!!.patente)
     }
 
@@ -132,7 +122,7 @@ class DrawerTest {
         cancelled.requireView().findViewById<View>(R.id.btnCancelar).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(cancelled.isAdded)
-        assertEquals(R.id.mainFragment, navHost(activity).navController.currentDestination!!.id)
+        assertEquals(R.id.mainFragment, Host.navHost(activity).navController.currentDestination!!.id)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(Host.server.userName(), prefs.getString("name", ""))
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.weldatec.SkyViewApp
 import com.weldatec.sky.skyview2018.VehicleScreens.at
-import com.weldatec.sky.skyview2018.VehicleScreens.shown
+import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.VehicleScreens.waitRow
 import com.weldatec.sky.skyview2018.dialog.ThirdPassDialog
 import com.weldatec.sky.skyview2018.eventos.EventosFragment

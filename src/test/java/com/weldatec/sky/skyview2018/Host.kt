@@ -1,9 +1,12 @@
 package com.weldatec.sky.skyview2018
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.arch.core.internal.SafeIterableMap
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -59,9 +62,23 @@ object Host {
         return activity
     }
 
-    /** The current destination of the main screen's navigation host. */
-    fun shown(activity: FragmentActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    fun navHost(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+
+    /** The screen shown, if it is a [T]: the open dialog destination, else the current fragment destination. */
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? {
+        val fm = navHost(activity).childFragmentManager
+        return (fm.fragments.lastOrNull { it is DialogFragment } ?: fm.primaryNavigationFragment) as? T
+    }
+
+    /** In the date-time picker that [fm] shows, [set] sets the views; then Aceptar closes it. */
+    fun pickDateTime(fm: FragmentManager, set: (List<View>) -> Unit) {
+        waitUntil { fm.findFragmentByTag("SlideDateTimePicker") != null }
+        val dialog = (fm.findFragmentByTag("SlideDateTimePicker") as DialogFragment).dialog as AlertDialog
+        set(all(dialog.window!!.decorView))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { fm.findFragmentByTag("SlideDateTimePicker") == null }
+    }
 
     /** [v] and every view under it. */
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()

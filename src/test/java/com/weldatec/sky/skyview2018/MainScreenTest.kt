@@ -94,7 +94,7 @@ class MainScreenTest {
         assertEquals(listOf("Reparto", "GHJK34 - 102", "Faena", "GHJK34 - 102", "Otros"), rows(list))
         row(list, "GHJK34 - 102").findViewById<View>(R.id.frameLayout).performClick()
         idle()
-        val entry = VehicleDetailsFragmentArgs.fromBundle((shown(activity) as VehicleDetailsFragment).requireArguments())
+        val entry = VehicleDetailsFragmentArgs.fromBundle(shown<VehicleDetailsFragment>(activity)!!.requireArguments())
         assertEquals("GHJK34", entry.mVehiculocom!!.patente)
         assertEquals(1, entry.mVehiculocom!!.lstcomando!!.size)
     }
@@ -108,7 +108,7 @@ class MainScreenTest {
         row(main.requireView().findViewById(R.id.recyclerViewPlayback), "RSTV78 - 104")
             .findViewById<View>(R.id.frameLayout).performClick()
         idle()
-        val args = PlaybackFragmentArgs.fromBundle((shown(activity) as PlaybackFragment).requireArguments())
+        val args = PlaybackFragmentArgs.fromBundle(shown<PlaybackFragment>(activity)!!.requireArguments())
         assertEquals("RSTV78", args.vehiculo!!.patente)
     }
 
@@ -124,7 +124,7 @@ class MainScreenTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.imgCommand).visibility)
         row.findViewById<View>(R.id.frameLayout).performClick()
         idle()
-        assertNull(VehicleDetailsFragmentArgs.fromBundle((shown(activity) as VehicleDetailsFragment).requireArguments()).mVehiculocom)
+        assertNull(VehicleDetailsFragmentArgs.fromBundle(shown<VehicleDetailsFragment>(activity)!!.requireArguments()).mVehiculocom)
     }
 
     @Test
@@ -218,7 +218,7 @@ class MainScreenTest {
         idle()
         (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController.popBackStack()
         idle()
-        assertTrue(main === shown(activity) && main.view != null)
+        assertTrue(main === shown<Fragment>(activity) && main.view != null)
         assertEquals(observers, observers(vm.getVehicleList))
     }
 
@@ -226,7 +226,7 @@ class MainScreenTest {
     fun vehiclePollRunsOnceAtATimeAndStopsWithTheScreen() {
         Host.signIn()
         val screen = Robolectric.buildActivity(MainMapsActivity::class.java).setup()
-        val main = shown(screen.get())!!
+        val main = shown<Fragment>(screen.get())!!
         assertTrue(Host.waitUntil { viewModel(main).getPolygonList.value != null })
         assertEquals(1, polls())
         // the pull signs in again, which starts the poll over with the new token
@@ -241,7 +241,7 @@ class MainScreenTest {
     /** Opens the main screen once the whole load (vehicles, groups, vehiculocom, polygons) has landed. */
     private fun openLoaded(): Pair<MainMapsActivity, Fragment> {
         val activity = Host.openMain()
-        val main = shown(activity)!!
+        val main = shown<Fragment>(activity)!!
         assertTrue(Host.waitUntil { viewModel(main).getPolygonList.value != null })
         return activity to main
     }

@@ -1,8 +1,6 @@
 package com.weldatec.sky.skyview2018
 
 import android.animation.ValueAnimator
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -10,7 +8,6 @@ import android.widget.DatePicker
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.TimePicker
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -60,17 +57,17 @@ class PlaybackTest {
     /** The main screen's panel in playback mode, then the row of BCDF12: the playback screen once its route is drawn. */
     private fun openPlayback(): Pair<FragmentActivity, PlaybackFragment> {
         val a = Host.openMain()
-        val main = shown(a)!!.requireView()
+        val main = shown<Fragment>(a)!!.requireView()
         main.findViewById<View>(R.id.btnPlayback).performClick()
         val panel = main.findViewById<RecyclerView>(R.id.recyclerViewPlayback)
         assertTrue(Host.waitUntil { row(panel, "BCDF12 - ") != null })
         row(panel, "BCDF12 - ")!!.findViewById<View>(R.id.frameLayout).performClick()
         assertTrue(Host.waitUntil {
-            val f = shown(a) as? PlaybackFragment
+            val f = shown<PlaybackFragment>(a)
             f != null && Host.mapOf(a)?.markers?.isNotEmpty() == true && vm(f).viewModelScope.coroutineContext.job.children.none()
         })
         shadowOf(Looper.getMainLooper()).idle()
-        return a to shown(a) as PlaybackFragment
+        return a to shown<PlaybackFragment>(a)!!
     }
 
     /** The row of [rv] whose text starts with [text], laid out. */
@@ -84,13 +81,10 @@ class PlaybackTest {
     /** Sets [time] in the date-time picker that [button] opens. */
     private fun pick(f: Fragment, button: Int, time: Calendar) {
         click(f, button)
-        Host.waitUntil { f.parentFragmentManager.findFragmentByTag("SlideDateTimePicker") != null }
-        val dialog = (f.parentFragmentManager.findFragmentByTag("SlideDateTimePicker") as DialogFragment).dialog as AlertDialog
-        val views = all(dialog.window!!.decorView)
-        views.filterIsInstance<DatePicker>().single().updateDate(time[Calendar.YEAR], time[Calendar.MONTH], time[Calendar.DAY_OF_MONTH])
-        views.filterIsInstance<TimePicker>().single().apply { hour = time[Calendar.HOUR_OF_DAY]; minute = time[Calendar.MINUTE] }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Host.waitUntil { f.parentFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
+        Host.pickDateTime(f.parentFragmentManager) { views ->
+            views.filterIsInstance<DatePicker>().single().updateDate(time[Calendar.YEAR], time[Calendar.MONTH], time[Calendar.DAY_OF_MONTH])
+            views.filterIsInstance<TimePicker>().single().apply { hour = time[Calendar.HOUR_OF_DAY]; minute = time[Calendar.MINUTE] }
+        }
     }
 
     /** Presses Reproducir; the points of the range it asked for, once they arrive. */

@@ -1,12 +1,10 @@
 package com.weldatec.sky.skyview2018
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +15,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.maps.android.PolyUtil
-import com.weldatec.sky.skyview2018.Host.all
 import com.weldatec.sky.skyview2018.Host.observers
 import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.main.MainActivityViewModel
@@ -40,7 +37,7 @@ import java.util.Calendar
 class TripsTest {
 
 
-    private fun <T : View> view(a: FragmentActivity, id: Int): T = shown(a)!!.requireView().findViewById(id)
+    private fun <T : View> view(a: FragmentActivity, id: Int): T = shown<Fragment>(a)!!.requireView().findViewById(id)
 
     private fun text(a: FragmentActivity, id: Int) = view<TextView>(a, id).text.toString()
 
@@ -48,7 +45,7 @@ class TripsTest {
     private fun openNewTrip(): FragmentActivity {
         val a = Host.openMain()
         a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.newTripFragment, 0)
-        assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
+        assertTrue(Host.waitUntil { shown<NewTripFragment>(a)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
         return a
     }
 
@@ -56,23 +53,23 @@ class TripsTest {
     private fun search(a: FragmentActivity, plate: String): List<TripMensaje> {
         view<AutoCompleteTextView>(a, R.id.actvVehicle).setText(plate, false)
         view<View>(a, R.id.btnSearchTrips).performClick()
-        assertTrue(Host.waitUntil { shown(a) is TripListFragment })
-        return TripListFragmentArgs.fromBundle(shown(a)!!.requireArguments()).tripList.toList()
+        assertTrue(Host.waitUntil { shown<TripListFragment>(a) != null })
+        return TripListFragmentArgs.fromBundle(shown<Fragment>(a)!!.requireArguments()).tripList.toList()
     }
 
     /** Opens the date picker from the end icon of [til] and sets the day [daysAgo] days back; the day it opened at. */
     private fun pickDate(a: FragmentActivity, til: Int, daysAgo: Int): String {
         val layout = view<TextInputLayout>(a, til)
         val icon = ArrayList<View>().also { layout.findViewsWithText(it, layout.endIconContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        val fm = shown<Fragment>(a)!!.parentFragmentManager
         icon.single().performClick()
-        Host.waitUntil { shown(a)!!.parentFragmentManager.findFragmentByTag("SlideDateTimePicker") != null }
-        val dialog = (shown(a)!!.parentFragmentManager.findFragmentByTag("SlideDateTimePicker") as DialogFragment).dialog as AlertDialog
-        val picker = all(dialog.window!!.decorView).filterIsInstance<DatePicker>().single()
-        val opened = SkyviewUtils.formatDate.format(Calendar.getInstance().apply { set(picker.year, picker.month, picker.dayOfMonth) }.time)
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Host.waitUntil { shown(a)!!.parentFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
+        var opened = ""
+        Host.pickDateTime(fm) { views ->
+            val picker = views.filterIsInstance<DatePicker>().single()
+            opened = SkyviewUtils.formatDate.format(Calendar.getInstance().apply { set(picker.year, picker.month, picker.dayOfMonth) }.time)
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        }
         return opened.substring(0, 10)
     }
 
@@ -103,14 +100,14 @@ class TripsTest {
 
         // back to the same search screen, which still holds that answer: the next search lists its own
         a.onBackPressedDispatcher.onBackPressed()
-        assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
-        val newTrip = shown(a)!!
+        assertTrue(Host.waitUntil { shown<NewTripFragment>(a)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
+        val newTrip = shown<Fragment>(a)!!
         assertEquals(emptyList<TripMensaje>(), search(a, "GHJK34"))
         // each search waits for its answer with the one observer, not one more per tap
         assertEquals(1, observers(ViewModelProvider(newTrip)[MainActivityViewModel::class.java].getTripList))
         assertEquals("List is empty!", ShadowToast.getTextOfLatestToast())
         view<View>(a, R.id.btnBack).performClick()
-        assertTrue(Host.waitUntil { (shown(a) as? NewTripFragment)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
+        assertTrue(Host.waitUntil { shown<NewTripFragment>(a)?.view?.findViewById<AutoCompleteTextView>(R.id.actvVehicle)?.adapter?.count == 6 })
     }
 
     @Test
@@ -120,12 +117,12 @@ class TripsTest {
         // the stand-in answers nothing while its lock is held: both requests are in flight together
         synchronized(Host.server) {
             a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.newTripFragment, 0)
-            Host.waitUntil { shown(a) is NewTripFragment }
-            screen = shown(a) as NewTripFragment
+            Host.waitUntil { shown<NewTripFragment>(a) != null }
+            screen = shown<NewTripFragment>(a)!!
             view<View>(a, R.id.btnSearchTrips).performClick()
         }
         val vm = ViewModelProvider(screen)[MainActivityViewModel::class.java]
-        assertTrue(Host.waitUntil { shown(a) is TripListFragment && vm.getVehicleList.value?.size == 6 })
+        assertTrue(Host.waitUntil { shown<TripListFragment>(a) != null && vm.getVehicleList.value?.size == 6 })
     }
 
     @Test
@@ -151,7 +148,7 @@ class TripsTest {
         rv.scrollBy(0, -10000)
 
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.trip_item_layout).performClick()
-        assertTrue(Host.waitUntil { shown(a) is TripDetailsFragment })
+        assertTrue(Host.waitUntil { shown<TripDetailsFragment>(a) != null })
         assertEquals(t.inicioDireccion + "\n " + t.inicioPoligono, text(a, R.id.tvDetails1))
     }
 
@@ -162,7 +159,7 @@ class TripsTest {
         val rv = view<RecyclerView>(a, R.id.rvTrips)
         Host.waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.trip_item_layout).performClick()
-        assertTrue(Host.waitUntil { shown(a) is TripDetailsFragment && Host.mapOf(a)?.polylines?.isNotEmpty() == true })
+        assertTrue(Host.waitUntil { shown<TripDetailsFragment>(a) != null && Host.mapOf(a)?.polylines?.isNotEmpty() == true })
         val t = trips[0]
         val details = listOf(R.id.tvDetails1, R.id.tvDetails2, R.id.tvDetailsInicio, R.id.tvDetailsFin, R.id.tvDistance, R.id.ivPVelocity)
         assertEquals(listOf("Av. Matta 1200, Santiago\n Bodega Central", "Av. Américo Vespucio 2500, Conchalí\n Cliente Norte",
@@ -181,7 +178,7 @@ class TripsTest {
         assertEquals("No trips after this!", ShadowToast.getTextOfLatestToast())
         // the map belongs to the details screen and leaves with it
         a.onBackPressedDispatcher.onBackPressed()
-        assertTrue(Host.waitUntil { shown(a) is TripListFragment })
+        assertTrue(Host.waitUntil { shown<TripListFragment>(a) != null })
         assertTrue(a.supportFragmentManager.fragments.none { it is SupportMapFragment })
     }
 
@@ -192,8 +189,8 @@ class TripsTest {
         val trips = search(a, "")
         // a trip with no time, start or distance, after enough rows that its row is a reused one
         val blank = trips[0].copy(tiempo = "", inicio = "", distancia = "")
-        NavHostFragment.findNavController(shown(a)!!).navigate(R.id.tripListFragment, TripListFragmentArgs((trips + trips + trips + blank).toTypedArray()).toBundle())
-        assertTrue(Host.waitUntil { (shown(a) as? TripListFragment)?.view?.findViewById<RecyclerView>(R.id.rvTrips)?.adapter?.itemCount == 13 })
+        NavHostFragment.findNavController(shown<Fragment>(a)!!).navigate(R.id.tripListFragment, TripListFragmentArgs((trips + trips + trips + blank).toTypedArray()).toBundle())
+        assertTrue(Host.waitUntil { shown<TripListFragment>(a)?.view?.findViewById<RecyclerView>(R.id.rvTrips)?.adapter?.itemCount == 13 })
         val rv = view<RecyclerView>(a, R.id.rvTrips)
         Host.waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
         // scrolled down a little at a time, as a finger does, so rows that leave are bound again

@@ -3,9 +3,7 @@ package com.weldatec.sky.skyview2018
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +12,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.weldatec.sky.skyview2018.Host.observers
+import com.weldatec.sky.skyview2018.Host.shown
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragment
 import com.weldatec.sky.skyview2018.detail.VehicleDetailsFragmentArgs
 import com.weldatec.sky.skyview2018.dialog.EmptyComandoDialog
@@ -35,14 +34,7 @@ import java.util.Locale
 
 /** Screen helpers shared by the details, commands and events tests. */
 internal object VehicleScreens {
-    fun navFragments(a: FragmentActivity): List<Fragment> =
-        (a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.fragments
-
-    /** The destination shown (the main screen keeps its map fragment beside it). */
-    inline fun <reified T : Fragment> shown(a: FragmentActivity): T? = navFragments(a).lastOrNull { it !is SupportMapFragment } as? T
-
-    fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else listOfNotNull((v as? TextView)?.text?.toString())
+    fun texts(v: View): List<String> = Host.all(v).mapNotNull { (it as? TextView)?.text?.toString() }
 
     /** The row of [rv] showing a text that starts with [text], scrolled into view. */
     fun row(rv: RecyclerView, text: String): View? =
@@ -80,15 +72,15 @@ class VehicleDetailsTest {
     private fun openLmnp56(a: MainMapsActivity, handOver: (CommandoVehicle) -> CommandoVehicle) {
         val tk = SkyViewApp.sharedPreferences.getString("token", "")!!
         val lmnp = runBlocking { ApiInterface.mServices.getCommandoVehicle(tk) }.body()!!.mensaje!!.single { it.patente == "LMNP56" }
-        NavHostFragment.findNavController(VehicleScreens.shown<MainFragment>(a)!!).navigate(
+        NavHostFragment.findNavController(shown<MainFragment>(a)!!).navigate(
             R.id.action_mainFragment_to_vehicleDetailsFragment, VehicleDetailsFragmentArgs(handOver(lmnp)).toBundle())
-        Host.waitUntil { VehicleScreens.shown<VehicleDetailsFragment>(a) != null && Host.mapOf(a)?.markers?.isNotEmpty() == true }
+        Host.waitUntil { shown<VehicleDetailsFragment>(a) != null && Host.mapOf(a)?.markers?.isNotEmpty() == true }
     }
 
     @Test
     fun detailsShowTheVehicleDataAndItsMarker() {
         val a = VehicleScreens.openDetails("BCDF12")
-        val fecha = VehicleDetailsFragmentArgs.fromBundle(VehicleScreens.shown<VehicleDetailsFragment>(a)!!.requireArguments()).mVehiculocom!!.fecha
+        val fecha = VehicleDetailsFragmentArgs.fromBundle(shown<VehicleDetailsFragment>(a)!!.requireArguments()).mVehiculocom!!.fecha
         val shownDate = SimpleDateFormat("dd/MM/yy HH:mm", Locale.getDefault())
             .format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(fecha!!)!!)
         assertEquals(
@@ -104,7 +96,7 @@ class VehicleDetailsTest {
         assertEquals(LatLng(-33.43720, -70.65060), marker.position)
         a.onBackPressedDispatcher.onBackPressed()
         // the map belongs to the details screen and leaves with it
-        assertTrue(Host.waitUntil { VehicleScreens.shown<MainFragment>(a) != null })
+        assertTrue(Host.waitUntil { shown<MainFragment>(a) != null })
         assertTrue(a.supportFragmentManager.fragments.none { it is SupportMapFragment })
         VehicleScreens.openDetails("LMNP56", a)
         val unknown = a.getString(R.string.se_desconoce)
@@ -126,7 +118,7 @@ class VehicleDetailsTest {
         // a vehicle without canbus data, handed over with an older report than the server now has
         openLmnp56(a) { it.copy(fecha = "2020-01-02 03:04:05") }
         assertEquals("02/01/20 03:04", text(a, R.id.txt_fecha))
-        val data = ViewModelProvider(VehicleScreens.shown<VehicleDetailsFragment>(a)!!)[MainMapsViewModel::class.java].getCommandoVehicleInfo
+        val data = ViewModelProvider(shown<VehicleDetailsFragment>(a)!!)[MainMapsViewModel::class.java].getCommandoVehicleInfo
         repeat(2) {
             val before = data.value
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
@@ -175,7 +167,7 @@ class VehicleDetailsTest {
         // a tap before the map is ready does nothing
         VehicleScreens.waitRow({ a.findViewById(R.id.recyclerViewVehiculos) }, "BCDF12").findViewById<View>(R.id.frameLayout).performClick()
         (a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.executePendingTransactions()
-        VehicleScreens.shown<VehicleDetailsFragment>(a)!!.requireView().findViewById<View>(R.id.btnSatelite).performClick()
+        shown<VehicleDetailsFragment>(a)!!.requireView().findViewById<View>(R.id.btnSatelite).performClick()
         Host.waitUntil { Host.mapOf(a)?.markers?.size == 1 }
         val map = Host.mapOf(a)!!
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType)
